@@ -1,0 +1,7 @@
+package com.valtaza.stepcounter.lib;
+
+/**
+ * Declares no constants, so it holds no string resource ids.
+ */
+public final class R$string {
+}

@@ -1,0 +1,131 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import c3.i_2;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import f3.b;
+
+import flc.ast.activity.WebActivity;
+import flc.ast.adapter.MoviesAdapter;
+import flc.ast.databinding.FragmentListBinding;
+
+import h7.a_2;
+
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.api.StkResApiUtil;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.base.BaseNoModelWebViewActivity;
+import stark.common.bean.StkResBeanExtraData;
+import stark.common.bean.StkResMovieExtra;
+
+import yrhdle.ruhyisl.mvnd.R;
+
+/**
+ * Paged two-column grid of movies for one tag. The tag id comes only from newInstance.
+ */
+public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
+
+    /**
+     * Zero-based page index; page 0 means the list is replaced rather than extended.
+     */
+    private int page = 0;
+
+    private MoviesAdapter mMoviesAdapter;
+
+    private String mHasId;
+
+
+
+    @Override
+    public void initData() {
+        mDataBinding.refreshLayout.v(new b(mContext));
+        mDataBinding.refreshLayout.u(new e3.b(mContext));
+        mDataBinding.refreshLayout.t(new i3.b() {
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                // This callback advances to the next page before fetching. The other one restarts
+                // from page 0.
+                page++;
+                getData();
+            }
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                page = 0;
+                getData();
+            }
+        });
+        mDataBinding.refreshLayout.h();
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mMoviesAdapter = new MoviesAdapter();
+        mDataBinding.rvList.setAdapter(mMoviesAdapter);
+        mMoviesAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_list;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StkResBeanExtraData<StkResMovieExtra> item = mMoviesAdapter.getItem(position);
+        // The clicked item is handed to WebActivity through a static field. It must be set before
+        // the activity starts.
+        WebActivity.sBean = item;
+        BaseNoModelWebViewActivity.start(mContext, WebActivity.class, item.getUrl(), item.getName(), null);
+    }
+
+    private void getData(){
+        // The tag id is appended to the path. A request asks for 10 items of the current page.
+        String url = "http://api.example/api/tag/getTagResourceList/";
+        url += mHasId;
+        StkResApiUtil.getStkResMovieComment(this, url, StkResApi.createParamMap(page, 10), false, new a_2<List<StkResBeanExtraData<StkResMovieExtra>>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra>> movies) {
+                if (success) {
+                    // Page 0 replaces the list and later pages append to it. The layout call after
+                    // each result is chosen by page the same way on failure as on success.
+                    if (page == 0) {
+                        mMoviesAdapter.setList(movies);
+                        mDataBinding.refreshLayout.k();
+                    } else {
+                        mMoviesAdapter.addData(movies);
+                        mDataBinding.refreshLayout.i();
+                    }
+
+                } else {
+                    if (page == 0) {
+                        mDataBinding.refreshLayout.k();
+                    } else {
+                        mDataBinding.refreshLayout.i();
+                    }
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Use this factory so the tag id is set. A fragment built any other way would append "null" to
+     * the request path.
+     */
+    public static ListFragment newInstance(String hasId) {
+        ListFragment listFragment = new ListFragment();
+        listFragment.mHasId = hasId;
+        return listFragment;
+    }
+}
