@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import fileutil.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.FormatAdapter;
@@ -115,7 +114,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3,
                                         View v) {
-               
+                view.setText(dataList.get(options1));
             }
         };
 
@@ -242,7 +241,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                     getString(R.string.frame_rate));
         } else if (id == R.id.tvStartConvert) {
             if (mFormat == null) {
-                ToastUtils.b(R.string.select_target_format_tips);
+                ToastUtils.showShort(R.string.select_target_format_tips);
                 return;
             }
             FormatDialog formatDialog = new FormatDialog(mContext);
@@ -251,12 +250,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
             // dialog.
             formatDialog.setFileName(((ActivityFormatBinding) mDataBinding).fileNameText.getText().toString());
             formatDialog.setVideoPath(sFilePath);
-            formatDialog.setListener(new FormatDialog.FinishListener() {
-                @Override
-                public void onNext(String convertFilePath) {
-                    
-                }
-            });
+            formatDialog.setListener(new DialogFinishListener(this));
             formatDialog.show();
         } else if (id == R.id.tvFileName) {
             RenameDialog renameDialog = new RenameDialog(mContext);
@@ -269,6 +263,17 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                 }
             });
             renameDialog.show();
+        }
+    }
+
+    /**
+     * Hands FormatDialog this screen, which it finishes when the conversion is done.
+     */
+    public static class DialogFinishListener implements FormatDialog.FinishListener {
+        public final FormatActivity activity;
+
+        public DialogFinishListener(FormatActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -21,8 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import store.RecordStore;
-
-import util.CollectionUtils;
 
 import yrhdle.ruhyisl.mvnd.R;
 
@@ -50,7 +49,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
     }
 
     private void getDate() {
-        List<String> urls = RecordStore.getLinks();
+        List<String> urls = RecordStore.getLinkPlayList();
         // A null or empty stored list becomes an empty list, so the adapter shows the no-data
         // view.
         if (CollectionUtils.isEmpty(urls)) {
@@ -79,7 +78,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
             // The link is trimmed, so input made only of whitespace counts as empty.
             String url = ((ActivityLinkPlayBinding) mDataBinding).linkInput.getText().toString().trim();
             if (TextUtils.isEmpty(url)) {
-                ToastUtils.b(R.string.empty_link_tip);
+                ToastUtils.showShort(R.string.empty_link_tip);
                 return;
             }
             // The player reads these static fields, so they must be set before the activity
@@ -91,7 +90,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
         } else if (id == R.id.tvClear) {
             // An empty view means there are no links, so no confirm dialog is shown.
             if (mLinkAdapter.hasEmptyView()) {
-                ToastUtils.b(R.string.no_data);
+                ToastUtils.showShort(R.string.no_data);
                 return;
             }
             DelDialog dialog = new DelDialog(mContext);
@@ -100,7 +99,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
                 public void onConfirm() {
                     // Removes the stored link list under the key "key_link_play_list", then
                     // empties the adapter so the on-screen list matches.
-                    RecordStore.spUtil.sharedPreferences.edit().remove("key_link_play_list").apply();
+                    RecordStore.spUtils.remove("key_link_play_list");
                     mLinkAdapter.setList(null);
                 }
             });

@@ -10,20 +10,16 @@ import callback.TranslateCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MoviesAdapter;
 import flc.ast.databinding.ActivityMoreBinding;
 
-import footer.FooterView;
-
-import header.HeaderView;
-
 import java.util.List;
-
-import refresh.RefreshLayout;
-
-import refreshlistener.OnRefreshListener;
 
 import stark.common.api.StkResApi;
 import stark.common.api.StkResApiUtil;
@@ -66,9 +62,9 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void initData() {
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.setRefreshHeader(new HeaderView(mContext));
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.setRefreshFooter(new FooterView(mContext));
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        ((ActivityMoreBinding) mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        ((ActivityMoreBinding) mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        ((ActivityMoreBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -109,7 +105,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                             } else {
                                 mDataBinding.refreshLayout.finishLoadMore();
                             }
-                            ToastUtils.c(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });

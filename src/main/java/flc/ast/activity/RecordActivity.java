@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -21,8 +22,6 @@ import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkResMovieExtra;
 
 import store.RecordStore;
-
-import util.CollectionUtils;
 
 import yrhdle.ruhyisl.mvnd.R;
 

@@ -30,10 +30,10 @@ public class StepCounterActivity extends BaseAc<ActivityStepCounterBinding> impl
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        getStartEvent1(mDataBinding.layoutTop);
+        getStartEvent5(mDataBinding.layoutBottom);
+        mDataBinding.iconOne.setOnClickListener(this);
+        mDataBinding.iconTwo.setOnClickListener(this);
         // The listener is added before permission is requested so updates arrive as soon as the
         // service starts; if permission is refused, the service is never started from here.
         StepCounterService.addListener(this);
@@ -51,10 +51,10 @@ public class StepCounterActivity extends BaseAc<ActivityStepCounterBinding> impl
     @Override
     public void initData() {
         String sloganMsg = SPUtil.getString(mContext, "slogan", this.getString(R.string.slogan));
-        mDataBinding.g.setText(sloganMsg);
+        mDataBinding.valueText.setText(sloganMsg);
         // Falls back to a target of 8000 steps when none has been saved.
         int target = SPUtil.getInt(mContext, "target", 8000);
-        mDataBinding.i.setText("目标: " + target + "步");
+        mDataBinding.labelFour.setText("目标: " + target + "步");
     }
 
     @Override
@@ -75,9 +75,7 @@ public class StepCounterActivity extends BaseAc<ActivityStepCounterBinding> impl
         int id = v.getId();
         if (id == R.id.ivEdit) {
             EditDialog dialog = new EditDialog(mContext);
-            dialog.setListener(new EditDialog.ResultListener() {
-
-            });
+            dialog.setListener(new EditListener(this));
             dialog.show();
         }
     }
@@ -92,15 +90,26 @@ public class StepCounterActivity extends BaseAc<ActivityStepCounterBinding> impl
 
     @Override
     public void onStepChanged(@NonNull StepSportInfo sportInfo) {
-        mDataBinding.h.setText(String.valueOf(sportInfo.stepCount));
+        mDataBinding.labelThree.setText(String.valueOf(sportInfo.stepCount));
         double distance = sportInfo.distance / 1000;
-        mDataBinding.f.setText(String.format("%.2fkm", distance));
+        mDataBinding.labelTwo.setText(String.format("%.2fkm", distance));
         int duration = sportInfo.duration; //时间（秒）
         // Splits seconds into h/m/s, e.g. 3725 -> 1h 2m 5s.
         int hours = duration / 3600;
         int minute = duration % 3600 / 60;
         int second = duration % 60;
-        mDataBinding.j.setText(String.format("%dh%dm%ds", hours, minute, second));
-        mDataBinding.e.setText(sportInfo.calorie + "kcal");
+        mDataBinding.labelFive.setText(String.format("%dh%dm%ds", hours, minute, second));
+        mDataBinding.labelOne.setText(String.format("%.2fkcal", sportInfo.calorie / 1000f));
+    }
+
+    /**
+     * Hands EditDialog this screen, whose target and slogan it updates.
+     */
+    public static class EditListener implements EditDialog.ResultListener {
+        public final StepCounterActivity activity;
+
+        public EditListener(StepCounterActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.LanCodeAdapter;
@@ -85,7 +84,7 @@ public class TranslatorActivity extends BaseAc<ActivityTranslatorBinding> {
             // AUTO cannot serve as a target language, so swapping is refused while the source is
             // AUTO.
             if (mFrom == LanCode.AUTO) {
-                ToastUtils.b(R.string.translate_fail_tips);
+                ToastUtils.showShort(R.string.translate_fail_tips);
                 return;
             }
             // The language pair and the two text fields' contents are swapped together.
@@ -112,7 +111,7 @@ public class TranslatorActivity extends BaseAc<ActivityTranslatorBinding> {
         } else if (id == R.id.tvTranslate) {
             // Empty input only shows a hint; no request is sent.
             if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
-                ToastUtils.b(R.string.act_translator_et_hint);
+                ToastUtils.showShort(R.string.act_translator_et_hint);
                 return;
             }
             startTranslate();
@@ -144,7 +143,7 @@ public class TranslatorActivity extends BaseAc<ActivityTranslatorBinding> {
                 if (tranRet != null) {
                     mDataBinding.e.setText(tranRet.getResult());
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -167,7 +166,7 @@ public class TranslatorActivity extends BaseAc<ActivityTranslatorBinding> {
         mLanCodeAdapter = new LanCodeAdapter();
         rvList.setAdapter(mLanCodeAdapter);
         mLanCodeAdapter.setList(LanCodeProvider.getLanCodes());
-        mLanCodeAdapter.setOnItemClickListener(new ItemClickListener() {
+        mLanCodeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Applies the pick to whichever side isLeft names, then closes the popup.

@@ -1,10 +1,11 @@
 package flc.ast.activity;
 
-import common.CollectionUtils;
-
 import android.view.Gravity;
 import android.view.View;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -21,9 +22,6 @@ import playback.VideoAllCallBack;
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.StatusBarUtils;
 import stark.common.basic.utils.WorkPathUtil;
-
-import utils.FileUtils;
-import utils.JsonUtils;
 
 import orientation.OrientationUtils;
 
@@ -57,8 +55,8 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
             .setColor(getResources().getColor(com.kwad.sdk.R.color.black)).init();
 
         videoPlayer = mDataBinding.a;
-        // The cache path is derived from the same URL passed for playback.
-        videoPlayer.setUp(videoPlayUrl, true, null, FileUtils.getCachePath(videoPlayUrl));
+        // The title is the file name of the URL passed for playback.
+        videoPlayer.setUp(videoPlayUrl, true, null, FileUtils.getFileName(videoPlayUrl));
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         orientationUtils = new OrientationUtils(this, videoPlayer, null);
@@ -67,7 +65,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
             .setOnClickListener(this::onFullscreenClicked);
         videoPlayer.setIsTouchWiget(true);
         videoPlayer.getBackButton().setOnClickListener(this::onBackClicked);
-        videoPlayer.C();
+        videoPlayer.startPlayLogic();
         videoPlayer.setVideoAllCallBack(this);
     }
 
@@ -82,22 +80,22 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
                 linkPlayList = new ArrayList<>();
             }
             linkPlayList.add(videoPlayUrl);
-            String linkPlayJson = JsonUtils.toJson(linkPlayList);
+            String linkPlayJson = GsonUtils.toJson(linkPlayList);
             // The list is stored as JSON under key_link_play_list.
-            RecordStore.spUtils.sp.edit().putString("key_link_play_list", linkPlayJson).apply();
+            RecordStore.spUtils.put("key_link_play_list", linkPlayJson);
             setResult(RESULT_OK);
         } else {   // 保存文件到工作目录
             // In file mode, the source is copied into a generated work path; nothing is copied if
-            // getFile returns null.
+            // getFileByPath returns null.
             String srcPath = videoPlayUrl;
             String destPath = WorkPathUtil.generateVideoFilePath(srcPath);
-            File srcFile = FileUtils.getFile(srcPath);
-            File destFile = FileUtils.getFile(destPath);
+            File srcFile = FileUtils.getFileByPath(srcPath);
+            File destFile = FileUtils.getFileByPath(destPath);
             if (srcFile != null) {
                 if (srcFile.isDirectory()) {
-                    FileUtils.copyDir(srcFile, destFile, null, false);
+                    FileUtils.copy(srcFile, destFile);
                 } else {
-                    FileUtils.copyFile(srcFile, destFile, null, false);
+                    FileUtils.copy(srcFile, destFile);
                 }
             }
         }
@@ -144,12 +142,8 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     @Override
     public void onPlayError(String url, Object... objects) {
         // 居中显示提示
-        ToastUtils toastUtils = ToastUtils.e;
         // Centres the toast with zero offsets.
-        toastUtils.a_6 = Gravity.CENTER;
-        toastUtils.b = 0;
-        toastUtils.c = 0;
-        ToastUtils.a("视频出现问题，请更换下一个查看", 0, toastUtils);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("视频出现问题，请更换下一个查看");
         finish();
     }
 

@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
-import common.CollectionUtils;
-
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.blankj.utilcode.util.CollectionUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,5 +1,6 @@
 package flc.ast.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -23,7 +24,7 @@ public class FormatAdapter extends StkProviderMultiAdapter<VideoFormat> {
         addItemProvider(new FormatProvider());
     }
 
-    public class FormatProvider extends g0.a_2 {
+    public class FormatProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

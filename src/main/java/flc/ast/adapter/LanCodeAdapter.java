@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -23,7 +24,7 @@ public class LanCodeAdapter extends StkProviderMultiAdapter<LanCode> {
     public String selectedName;
 
     public LanCodeAdapter() {
-        addItemProvider(new g0.a_2() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

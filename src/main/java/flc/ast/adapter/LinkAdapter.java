@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -14,7 +15,7 @@ import yrhdle.ruhyisl.mvnd.R;
 public class LinkAdapter extends StkProviderMultiAdapter<String> {
 
     public LinkAdapter() {
-        addItemProvider(new g0.a_2() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 // This is the only provider registered, so every link uses view type 1.

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -19,7 +20,7 @@ import yrhdle.ruhyisl.mvnd.R;
 public class MoviesAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<StkResMovieExtra>> {
 
     public MoviesAdapter() {
-        addItemProvider(new g0.a_2() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -18,7 +19,7 @@ import yrhdle.ruhyisl.mvnd.R;
 public class ToolAdapter extends StkProviderMultiAdapter<StkResBean> {
 
     public ToolAdapter() {
-        addItemProvider(new g0.a_2() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -37,7 +37,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding {
     // titleLayout and tvTitle in slot 2 becomes titleText.
     super(bindingComponent, root, 0
       , (android.widget.RelativeLayout) bindings[3]
-      , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+      , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
       , (android.widget.ImageView) bindings[1]
       , (androidx.recyclerview.widget.RecyclerView) bindings[5]
       , (android.widget.TextView) bindings[2]

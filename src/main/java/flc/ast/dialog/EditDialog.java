@@ -59,12 +59,12 @@ public class EditDialog extends BaseSmartDialog<DialogEditBinding> {
     private void handleConfirm(View view){
         String inputTarget = mDataBinding.edTarget.getText().toString();
         if (TextUtils.isEmpty(inputTarget)) {
-            ToastUtils.b(R.string.dialog_edit_et_hint);
+            ToastUtils.showShort(R.string.dialog_edit_et_hint);
             return;
         }
         String inputSlogan = mDataBinding.edSlogan.getText().toString();
         if (TextUtils.isEmpty(inputSlogan)) {
-            ToastUtils.b(R.string.dialog_edit_et_hint1);
+            ToastUtils.showShort(R.string.dialog_edit_et_hint1);
             return;
         }
         // The dialog is reached and closed only after both checks pass.

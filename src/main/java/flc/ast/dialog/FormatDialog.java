@@ -9,7 +9,9 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import flc.ast.activity.FormatActivity;
 import flc.ast.activity.SelVideoActivity;
@@ -25,8 +27,10 @@ import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
-import v.g0_2;
-import v.q_2;
+import videoformat.ConvertCallback;
+import videoformat.FormatProvider;
+
+import provider.Providers;
 
 import yrhdle.ruhyisl.mvnd.R;
 
@@ -96,7 +100,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
 
             }
         });
-        p4.b callback = new p4.b() {
+        ConvertCallback callback = new ConvertCallback() {
                 @Override
                 public void onProgress(int i) {
                     // Conversion progress drives the seek bar, which updates the label through the
@@ -115,9 +119,9 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
                             // The result is renamed in its own directory to the file name plus the
                             // format suffix. For example, "clip" and ".mp4" give "clip.mp4".
                             String fileOrigin = mFileName + mVideoFormat.getSuffix();
-                            File file = q_2.l(s);
+                            File file = FileUtils.getFileByPath(s);
                             if (file != null && file.exists()) {
-                                if (!n_2.j(fileOrigin)) {
+                                if (!StringUtils.isSpace(fileOrigin)) {
                                     String verName = file.getName();
                                     if (!fileOrigin.equals(verName)) {
                                         File oriFile = new File(file.getParent() + File.separator + fileOrigin);
@@ -148,13 +152,13 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
                             // example, "/a/b/out.tmp" with "clip" and ".mp4" gives
                             // "/a/b/clip.mp4". With no separator, the target is just the name plus
                             // the suffix.
-                            if (!n_2.j(s) && (where = s.lastIndexOf(File.separator)) != -1) {
+                            if (!StringUtils.isSpace(s) && (where = s.lastIndexOf(File.separator)) != -1) {
                                 sb.append(s.substring(0, where + 1));
                             }
                             sb.append(mFileName);
                             String fileTarget = sb.toString() + mVideoFormat.getSuffix();
                             FileP2pUtil.copyPrivateVideoToPublic(getContext(), fileTarget);
-                            ToastUtils.c(getContext().getString(R.string.save_sys_gallery_tip));
+                            ToastUtils.showShort(getContext().getString(R.string.save_sys_gallery_tip));
 
                             // After success, the button, title and description switch to the
                             // finished texts. The button always runs handleDone.
@@ -166,16 +170,12 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
                 }
 
                 @Override
-                public void a(String e) {
+                public void onFail(String e) {
                     // The failure toast is shown with center gravity.
-                    ToastUtils utils = new ToastUtils();
-                    utils.a_6 = Gravity.CENTER;
-                    utils.b = 0;
-                    utils.c = 0;
-                    ToastUtils.a(g0_2.a(R.string.format_fail, null), 0, utils);
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(StringUtils.getString(R.string.format_fail));
                 }
             };
-        (n4.a_2.a).b(mVideoPath, mVideoFormat, callback);
+        ((FormatProvider) Providers.formatProvider).convert(mVideoPath, mVideoFormat, callback);
     }
     
     /**
@@ -189,7 +189,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
         if (mListener != null) {
             FormatActivity.DialogFinishListener listener = (FormatActivity.DialogFinishListener) mListener;
             // Close the video picker together with the format screen
-            List<Activity> activities = n_2.a();
+            List<Activity> activities = ActivityUtils.getActivityList();
             for (Activity activity : activities) {
                 if (activity.getClass().equals(SelVideoActivity.class)) {
                     activity.finish();

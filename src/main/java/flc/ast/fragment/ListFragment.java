@@ -6,20 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c3.i_2;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import f3.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.WebActivity;
 import flc.ast.adapter.MoviesAdapter;
 import flc.ast.databinding.FragmentListBinding;
 
-import h7.a_2;
-
 import java.util.List;
+
+import callback.TranslateCallback;
 
 import stark.common.api.StkResApi;
 import stark.common.api.StkResApiUtil;
@@ -48,23 +48,23 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.v(new b(mContext));
-        mDataBinding.refreshLayout.u(new e3.b(mContext));
-        mDataBinding.refreshLayout.t(new i3.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This callback advances to the next page before fetching. The other one restarts
                 // from page 0.
                 page++;
                 getData();
             }
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 0;
                 getData();
             }
         });
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
         // The tag id is appended to the path. A request asks for 10 items of the current page.
         String url = "http://api.example/api/tag/getTagResourceList/";
         url += mHasId;
-        StkResApiUtil.getStkResMovieComment(this, url, StkResApi.createParamMap(page, 10), false, new a_2<List<StkResBeanExtraData<StkResMovieExtra>>>() {
+        StkResApiUtil.getStkResMovieComment(this, url, StkResApi.createParamMap(page, 10), false, new TranslateCallback<List<StkResBeanExtraData<StkResMovieExtra>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra>> movies) {
                 if (success) {
@@ -101,19 +101,19 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
                     // each result is chosen by page the same way on failure as on success.
                     if (page == 0) {
                         mMoviesAdapter.setList(movies);
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mMoviesAdapter.addData(movies);
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
 
                 } else {
                     if (page == 0) {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

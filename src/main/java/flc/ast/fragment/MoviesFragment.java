@@ -24,7 +24,7 @@ import flc.ast.activity.SearchActivity;
 import flc.ast.activity.WebActivity;
 import flc.ast.databinding.FragmentMoviesBinding;
 
-import h7.a_2;
+import callback.TranslateCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,13 +54,13 @@ public class MoviesFragment extends BaseNoModelFragment<FragmentMoviesBinding> {
         // applied.
         String url = "http://api.example/api/tag/getTagResourceList/";
         url += "yF347yaK8UY";
-        StkResApiUtil.getStkResMovieComment(this, url, new HashMap<>(), true, new a_2<List<StkResBeanExtraData<StkResMovieExtra>>>() {
+        StkResApiUtil.getStkResMovieComment(this, url, new HashMap<>(), true, new TranslateCallback<List<StkResBeanExtraData<StkResMovieExtra>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra>> t) {
                 if (success) {
                     useBanner(t);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class MoviesFragment extends BaseNoModelFragment<FragmentMoviesBinding> {
         String url = "http://api.example/api/tag/getChildTagList/";
         url += "xODBFJojC7h";
         // Child tags are collected as name to hash id. A duplicate name keeps the last hash id.
-        StkResApi.getChildTagList(this, url, new HashMap(), new a_2<List<StkTagResBean>>() {
+        StkResApi.getChildTagList(this, url, new HashMap(), new TranslateCallback<List<StkTagResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> l) {
                 if (success) {
@@ -91,7 +91,7 @@ public class MoviesFragment extends BaseNoModelFragment<FragmentMoviesBinding> {
                     }
                     initTab(tab);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

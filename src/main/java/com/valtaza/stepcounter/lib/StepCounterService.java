@@ -17,7 +17,8 @@ import android.os.PowerManager;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.valtaza.stepcounter.lib.db.StepDayBean;
 import com.valtaza.stepcounter.lib.db.StepDbManager;
 
@@ -28,8 +29,6 @@ import stark.common.basic.service.BaseForegroundService;
 import stark.common.basic.utils.PendingIntentUtil;
 import stark.common.basic.utils.StkSportUtil;
 import stark.common.basic.utils.TimeUtil;
-
-import utils.LaunchIntentUtil;
 
 import yrhdle.ruhyisl.mvnd.R;
 
@@ -175,15 +174,15 @@ public class StepCounterService extends BaseForegroundService implements SensorE
 
     @Override
     public void onConfigNotification(@NonNull Notification.Builder builder) {
-        builder.setSmallIcon(b.c());
+        builder.setSmallIcon(AppUtils.getAppIconId());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.setLargeIcon(Icon.createWithResource(this, b.c()));
+            builder.setLargeIcon(Icon.createWithResource(this, AppUtils.getAppIconId()));
         }
         updateNotificationTitleContent(builder, mStepSportInfo);
         builder.setContentIntent(
                 PendingIntentUtil.getActivity(this,
                         0,
-                        LaunchIntentUtil.getLaunchAppIntent(getPackageName()),
+                        IntentUtils.getLaunchAppIntent(getPackageName()),
                         PendingIntent.FLAG_UPDATE_CURRENT)
         );
     }

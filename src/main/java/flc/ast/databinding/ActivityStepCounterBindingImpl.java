@@ -1,0 +1,100 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import yrhdle.ruhyisl.mvnd.R;
+
+/**
+ * Binds the step counter layout. It has no variables, so executeBindings only resets the dirty
+ * flag.
+ */
+public class ActivityStepCounterBindingImpl extends ActivityStepCounterBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Slot 0 is the LinearLayout root; slots 1 to 10 hold the mapped views.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.event1, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.ivEdit, 3);
+    sViewsWithIds.put(R.id.tvStep, 4);
+    sViewsWithIds.put(R.id.tvTarget, 5);
+    sViewsWithIds.put(R.id.tvKm, 6);
+    sViewsWithIds.put(R.id.tvKcal, 7);
+    sViewsWithIds.put(R.id.tvTime, 8);
+    sViewsWithIds.put(R.id.tvSlogan, 9);
+    sViewsWithIds.put(R.id.event5, 10);
+  }
+
+  public ActivityStepCounterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // The size 11 is the root plus ten mapped ids.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+  private ActivityStepCounterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the parent constructor's order, which sorts the ids: event1, event5,
+    // ivBack, ivEdit, then the text views.
+    super(bindingComponent, root, 0
+      , (android.widget.RelativeLayout) bindings[1]
+      , (android.widget.RelativeLayout) bindings[10]
+      , (android.widget.ImageView) bindings[2]
+      , (android.widget.ImageView) bindings[3]
+      , (android.widget.TextView) bindings[7]
+      , (android.widget.TextView) bindings[6]
+      , (stark.common.basic.view.StkTextView) bindings[9]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[5]
+      , (android.widget.TextView) bindings[8]
+      );
+    ((android.widget.LinearLayout) bindings[0]).setTag(null);
+    // Clears the root's tag, then tags the root with this binding.
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x1 is the single dirty bit in use.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            // Remains true from construction until the first executeBindings call.
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // Any id is accepted without storing anything; the layout has no variables.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,25 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the delete dialog's views. Argument order must match DialogDelBindingImpl.
+ */
+public abstract class DialogDelBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  public DialogDelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel, TextView tvConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+  }
+}

@@ -1,0 +1,34 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the rename dialog's views. Argument order must match DialogRenameBindingImpl.
+ */
+public abstract class DialogRenameBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etName;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvExtension;
+
+  public DialogRenameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etName, TextView tvCancel, TextView tvConfirm, TextView tvExtension) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etName = etName;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvExtension = tvExtension;
+  }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the video player library's screen orientation helper.
+package orientation;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+/** Switches the activity between portrait and landscape for fullscreen playback. */
+public class OrientationUtils {
+    private final Activity activity;
+
+    public OrientationUtils(Activity activity, StandardGSYVideoPlayer player, Object option) {
+        this.activity = activity;
+    }
+
+    public void toggleOrientation() {
+        boolean landscape =
+                activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        activity.setRequestedOrientation(landscape
+                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+}

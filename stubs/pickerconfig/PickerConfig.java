@@ -1,0 +1,21 @@
+// Stand-in for the wheel picker library's picker settings.
+package pickerconfig;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import pickerlistener.OptionsSelectListener;
+
+/** Settings for an options picker; decorView is filled from context when left null. */
+public class PickerConfig {
+    public final int type;
+    public Context context;
+    public OptionsSelectListener listener;
+    public String title;
+    public int selectedIndex;
+    public ViewGroup decorView;
+
+    public PickerConfig(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the maker's framework (stark.common): values in the app's shared preferences.
+package stark.common.basic.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SPUtil {
+    private static SharedPreferences sp(Context context) {
+        return context.getSharedPreferences("stk_sp", Context.MODE_PRIVATE);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return sp(context).getString(key, defValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        sp(context).edit().putString(key, value).apply();
+    }
+
+    public static int getInt(Context context, String key, int defValue) {
+        return sp(context).getInt(key, defValue);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        sp(context).edit().putInt(key, value).apply();
+    }
+}
