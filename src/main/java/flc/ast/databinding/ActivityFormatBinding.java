@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StkTextView;
 
-/**
- * Holds the format-conversion screen's views. Argument order must match
- * ActivityFormatBindingImpl.
- */
 public abstract class ActivityFormatBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout titleLayout;

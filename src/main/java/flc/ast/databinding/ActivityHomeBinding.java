@@ -7,9 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Holds the home screen's views. Argument order must match ActivityHomeBindingImpl.
- */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flContainer;

@@ -9,9 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Holds the search screen's views. Argument order must match ActivitySearchBindingImpl.
- */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
   public final EditText etSearch;

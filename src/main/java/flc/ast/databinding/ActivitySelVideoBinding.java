@@ -7,9 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Holds the video picker screen's views. Argument order must match ActivitySelVideoBindingImpl.
- */
 public abstract class ActivitySelVideoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;

@@ -10,22 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import yrhdle.ruhyisl.mvnd.R;
 
-/**
- * Binds the video picker layout. It has no variables, so executeBindings only resets the dirty
- * flag.
- */
 public class ActivitySelVideoBindingImpl extends ActivitySelVideoBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // Slot 0 is the LinearLayout root; slots 1 to 2 hold the mapped views.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivBack, 1);
     sViewsWithIds.put(R.id.rvVideo, 2);
   }
 
   public ActivitySelVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The size 3 is the root plus two mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private ActivitySelVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +28,6 @@ public class ActivitySelVideoBindingImpl extends ActivitySelVideoBinding {
       , (androidx.recyclerview.widget.RecyclerView) bindings[2]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    // Clears the root's tag, then tags the root with this binding.
     setRootTag(root);
     invalidateAll();
   }
@@ -42,7 +35,6 @@ public class ActivitySelVideoBindingImpl extends ActivitySelVideoBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the single dirty bit in use.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -52,7 +44,6 @@ public class ActivitySelVideoBindingImpl extends ActivitySelVideoBinding {
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
-            // Remains true from construction until the first executeBindings call.
             return true;
         }
     }
@@ -61,7 +52,6 @@ public class ActivitySelVideoBindingImpl extends ActivitySelVideoBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id is accepted without storing anything; the layout has no variables.
     boolean variableSet = true;
       return variableSet;
   }

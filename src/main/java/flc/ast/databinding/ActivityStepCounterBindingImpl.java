@@ -10,15 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import yrhdle.ruhyisl.mvnd.R;
 
-/**
- * Binds the step counter layout. It has no variables, so executeBindings only resets the dirty
- * flag.
- */
 public class ActivityStepCounterBindingImpl extends ActivityStepCounterBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // Slot 0 is the LinearLayout root; slots 1 to 10 hold the mapped views.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.event1, 1);
     sViewsWithIds.put(R.id.ivBack, 2);
@@ -33,12 +28,9 @@ public class ActivityStepCounterBindingImpl extends ActivityStepCounterBinding {
   }
 
   public ActivityStepCounterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The size 11 is the root plus ten mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
   private ActivityStepCounterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow the parent constructor's order, which sorts the ids: event1, event5,
-    // ivBack, ivEdit, then the text views.
     super(bindingComponent, root, 0
       , (android.widget.RelativeLayout) bindings[1]
       , (android.widget.RelativeLayout) bindings[10]
@@ -52,7 +44,6 @@ public class ActivityStepCounterBindingImpl extends ActivityStepCounterBinding {
       , (android.widget.TextView) bindings[8]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    // Clears the root's tag, then tags the root with this binding.
     setRootTag(root);
     invalidateAll();
   }
@@ -60,7 +51,6 @@ public class ActivityStepCounterBindingImpl extends ActivityStepCounterBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the single dirty bit in use.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -70,7 +60,6 @@ public class ActivityStepCounterBindingImpl extends ActivityStepCounterBinding {
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
-            // Remains true from construction until the first executeBindings call.
             return true;
         }
     }
@@ -79,7 +68,6 @@ public class ActivityStepCounterBindingImpl extends ActivityStepCounterBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id is accepted without storing anything; the layout has no variables.
     boolean variableSet = true;
       return variableSet;
   }

@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the translator screen's views. Argument order must match ActivityTranslatorBindingImpl.
- */
 public abstract class ActivityTranslatorBinding extends ViewDataBinding {
   @NonNull
   public final EditText a;

@@ -7,9 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-/**
- * Holds the video player screen's views. Argument order must match ActivityVideoPlayBindingImpl.
- */
 public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   @NonNull
   public final StandardGSYVideoPlayer a;

@@ -10,21 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import yrhdle.ruhyisl.mvnd.R;
 
-/**
- * Binds the video player layout. It has no variables, so executeBindings only resets the dirty
- * flag.
- */
 public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // Slot 0 is the LinearLayout root; slots 1 to 1 hold the mapped views.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.videoPlayer, 1);
   }
 
   public ActivityVideoPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The size 2 is the root plus one mapped id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private ActivityVideoPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +26,6 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
       , (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) bindings[1]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    // Clears the root's tag, then tags the root with this binding.
     setRootTag(root);
     invalidateAll();
   }
@@ -40,7 +33,6 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the single dirty bit in use.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -50,7 +42,6 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
-            // Remains true from construction until the first executeBindings call.
             return true;
         }
     }
@@ -59,7 +50,6 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id is accepted without storing anything; the layout has no variables.
     boolean variableSet = true;
       return variableSet;
   }

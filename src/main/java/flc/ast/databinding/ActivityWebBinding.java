@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the web page screen's views. Argument order must match ActivityWebBindingImpl.
- */
 public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull
   public final ImageView a;

@@ -10,15 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import yrhdle.ruhyisl.mvnd.R;
 
-/**
- * Binds the web page layout. It has no variables, so executeBindings only resets the dirty
- * flag.
- */
 public class ActivityWebBindingImpl extends ActivityWebBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // Slot 0 is the LinearLayout root; slots 1 to 3 hold the mapped views.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivBack, 1);
     sViewsWithIds.put(R.id.tvTitle, 2);
@@ -26,7 +21,6 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   }
 
   public ActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The size 4 is the root plus three mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +30,6 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
       , (android.webkit.WebView) bindings[3]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    // Clears the root's tag, then tags the root with this binding.
     setRootTag(root);
     invalidateAll();
   }
@@ -44,7 +37,6 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the single dirty bit in use.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -54,7 +46,6 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
-            // Remains true from construction until the first executeBindings call.
             return true;
         }
     }
@@ -63,7 +54,6 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id is accepted without storing anything; the layout has no variables.
     boolean variableSet = true;
       return variableSet;
   }

@@ -6,9 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the delete dialog's views. Argument order must match DialogDelBindingImpl.
- */
 public abstract class DialogDelBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCancel;

@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the target edit dialog's views. Argument order must match DialogEditBindingImpl.
- */
 public abstract class DialogEditBinding extends ViewDataBinding {
   @NonNull
   public final EditText edSlogan;

@@ -10,15 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import yrhdle.ruhyisl.mvnd.R;
 
-/**
- * Binds the target edit dialog layout. It has no variables, so executeBindings only resets the dirty
- * flag.
- */
 public class DialogEditBindingImpl extends DialogEditBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // Slot 0 is the LinearLayout root; slots 1 to 4 hold the mapped views.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.edTarget, 1);
     sViewsWithIds.put(R.id.edSlogan, 2);
@@ -27,7 +22,6 @@ public class DialogEditBindingImpl extends DialogEditBinding {
   }
 
   public DialogEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The size 5 is the root plus four mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private DialogEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +32,6 @@ public class DialogEditBindingImpl extends DialogEditBinding {
       , (android.widget.TextView) bindings[4]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    // Clears the root's tag, then tags the root with this binding.
     setRootTag(root);
     invalidateAll();
   }
@@ -46,7 +39,6 @@ public class DialogEditBindingImpl extends DialogEditBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the single dirty bit in use.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -56,7 +48,6 @@ public class DialogEditBindingImpl extends DialogEditBinding {
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
-            // Remains true from construction until the first executeBindings call.
             return true;
         }
     }
@@ -65,7 +56,6 @@ public class DialogEditBindingImpl extends DialogEditBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id is accepted without storing anything; the layout has no variables.
     boolean variableSet = true;
       return variableSet;
   }

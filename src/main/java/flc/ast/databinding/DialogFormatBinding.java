@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the conversion dialog's views. Argument order must match DialogFormatBindingImpl.
- */
 public abstract class DialogFormatBinding extends ViewDataBinding {
   @NonNull
   public final SeekBar sbFormat;

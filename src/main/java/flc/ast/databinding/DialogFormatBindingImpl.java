@@ -10,15 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import yrhdle.ruhyisl.mvnd.R;
 
-/**
- * Binds the conversion dialog layout. It has no variables, so executeBindings only resets the dirty
- * flag.
- */
 public class DialogFormatBindingImpl extends DialogFormatBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // Slot 0 is the LinearLayout root; slots 1 to 5 hold the mapped views.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvTitle, 1);
     sViewsWithIds.put(R.id.tvDesc, 2);
@@ -28,7 +23,6 @@ public class DialogFormatBindingImpl extends DialogFormatBinding {
   }
 
   public DialogFormatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The size 6 is the root plus five mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private DialogFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +34,6 @@ public class DialogFormatBindingImpl extends DialogFormatBinding {
       , (android.widget.TextView) bindings[1]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    // Clears the root's tag, then tags the root with this binding.
     setRootTag(root);
     invalidateAll();
   }
@@ -48,7 +41,6 @@ public class DialogFormatBindingImpl extends DialogFormatBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the single dirty bit in use.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -58,7 +50,6 @@ public class DialogFormatBindingImpl extends DialogFormatBinding {
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
-            // Remains true from construction until the first executeBindings call.
             return true;
         }
     }
@@ -67,7 +58,6 @@ public class DialogFormatBindingImpl extends DialogFormatBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id is accepted without storing anything; the layout has no variables.
     boolean variableSet = true;
       return variableSet;
   }

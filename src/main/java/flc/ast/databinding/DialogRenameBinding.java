@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds the rename dialog's views. Argument order must match DialogRenameBindingImpl.
- */
 public abstract class DialogRenameBinding extends ViewDataBinding {
   @NonNull
   public final EditText etName;

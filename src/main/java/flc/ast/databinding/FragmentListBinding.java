@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Holds the movie list page's views. Argument order must match FragmentListBindingImpl.
- */
 public abstract class FragmentListBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;

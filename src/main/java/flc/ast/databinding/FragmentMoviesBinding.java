@@ -12,9 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
-/**
- * Holds the movie home page's views. Argument order must match FragmentMoviesBindingImpl.
- */
 public abstract class FragmentMoviesBinding extends ViewDataBinding {
   @NonNull
   public final Banner banner;

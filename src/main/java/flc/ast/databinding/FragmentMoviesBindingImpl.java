@@ -10,15 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import yrhdle.ruhyisl.mvnd.R;
 
-/**
- * Binds the movie home page layout. It has no variables, so executeBindings only resets the dirty
- * flag.
- */
 public class FragmentMoviesBindingImpl extends FragmentMoviesBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // Slot 0 is the LinearLayout root; slots 1 to 7 hold the mapped views.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.event1, 1);
     sViewsWithIds.put(R.id.tvSearch, 2);
@@ -30,7 +25,6 @@ public class FragmentMoviesBindingImpl extends FragmentMoviesBinding {
   }
 
   public FragmentMoviesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The size 8 is the root plus seven mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   private FragmentMoviesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +38,6 @@ public class FragmentMoviesBindingImpl extends FragmentMoviesBinding {
       , (androidx.viewpager2.widget.ViewPager2) bindings[7]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    // Clears the root's tag, then tags the root with this binding.
     setRootTag(root);
     invalidateAll();
   }
@@ -52,7 +45,6 @@ public class FragmentMoviesBindingImpl extends FragmentMoviesBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the single dirty bit in use.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -62,7 +54,6 @@ public class FragmentMoviesBindingImpl extends FragmentMoviesBinding {
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
-            // Remains true from construction until the first executeBindings call.
             return true;
         }
     }
@@ -71,7 +62,6 @@ public class FragmentMoviesBindingImpl extends FragmentMoviesBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id is accepted without storing anything; the layout has no variables.
     boolean variableSet = true;
       return variableSet;
   }
