@@ -77,24 +77,21 @@ public class TranslateService {
         return sb.toString();
     }
 
-    /** Two-word entries before one-word ones; the spaces between translated words drop out. */
+    /** Two-word entries before one-word ones; translated words stand together, others apart. */
     private String enToZh(String text) {
-        String[] tokens = text.split("(?<=[A-Za-z'])(?=[^A-Za-z'])|(?<=[^A-Za-z'])(?=[A-Za-z'])");
+        String[] words = text.trim().split("\\s+");
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < tokens.length; i++) {
-            String pair = i + 2 < tokens.length && tokens[i + 1].equals(" ")
-                    ? mEnToZh.get((tokens[i] + " " + tokens[i + 2]).toLowerCase(Locale.ROOT)) : null;
-            String one = mEnToZh.get(tokens[i].toLowerCase(Locale.ROOT));
-            if (pair != null) {
-                sb.append(pair);
-                i += 2;
-            } else if (one != null) {
-                sb.append(one);
-            } else if (!(tokens[i].equals(" ") && i > 0 && i + 1 < tokens.length
-                    && mEnToZh.containsKey(tokens[i - 1].toLowerCase(Locale.ROOT))
-                    && mEnToZh.containsKey(tokens[i + 1].toLowerCase(Locale.ROOT)))) {
-                sb.append(tokens[i]);
+        boolean lastTranslated = false;
+        for (int i = 0; i < words.length; i++) {
+            String pair = i + 1 < words.length ? mEnToZh.get((words[i] + " " + words[i + 1]).toLowerCase(Locale.ROOT)) : null;
+            String piece = pair != null ? pair : mEnToZh.get(words[i].toLowerCase(Locale.ROOT));
+            boolean translated = piece != null;
+            if (sb.length() > 0 && !(translated && lastTranslated)) {
+                sb.append(' ');
             }
+            sb.append(translated ? piece : words[i]);
+            i += pair != null ? 1 : 0;
+            lastTranslated = translated;
         }
         return sb.toString();
     }

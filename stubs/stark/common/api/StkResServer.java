@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -36,10 +35,8 @@ public class StkResServer {
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
-            try {
+            try (exchange) {
                 handle(exchange, data);
-            } finally {
-                exchange.close();
             }
         });
         server.start();
@@ -49,108 +46,78 @@ public class StkResServer {
     private static void handle(HttpExchange exchange, JsonObject data) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        String tag = path.substring(path.lastIndexOf('/') + 1);
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject tags = data.getAsJsonObject("tags");
+        JsonObject tag = tags.getAsJsonObject(last);
         if (path.equals("/thumb.png")) {
             try (InputStream in = StkResServer.class.getResourceAsStream("/stkres/thumb.png")) {
                 send(exchange, 200, "image/png", in.readAllBytes());
             }
         } else if (path.startsWith("/movie/")) {
-            JsonObject movie = findMovie(data, tag);
-            String html = "<html><body><h1>" + (movie == null ? "?" : movie.get("name").getAsString())
-                    + "</h1></body></html>";
-            send(exchange, movie == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-        } else if (path.startsWith("/api/tag/getChildTagList/")) {
-            JsonObject tagObj = data.getAsJsonObject("tags").getAsJsonObject(tag);
-            if (tagObj == null || !tagObj.has("children")) {
-                answer(exchange, 1, "没有这个标签：" + tag, null);
-                return;
+            for (JsonElement movie : data.getAsJsonArray("movies")) {
+                if (movie.getAsJsonObject().get("id").getAsString().equals(last)) {
+                    String html = "<html><body><h1>" + movie.getAsJsonObject().get("name").getAsString() + "</h1></body></html>";
+                    send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
             }
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else if (tag == null || !path.startsWith("/api/tag/")) {
+            answer(exchange, 1, "没有这个标签：" + last, null);
+        } else if (path.startsWith("/api/tag/getChildTagList/")) {
             JsonArray children = new JsonArray();
-            for (JsonElement child : tagObj.getAsJsonArray("children")) {
+            for (JsonElement child : tag.has("children") ? tag.getAsJsonArray("children") : new JsonArray()) {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("hashid", child.getAsString());
-                bean.addProperty("name", data.getAsJsonObject("tags").getAsJsonObject(child.getAsString()).get("name").getAsString());
+                bean.add("name", tags.getAsJsonObject(child.getAsString()).get("name"));
                 children.add(bean);
             }
             answer(exchange, 0, "ok", children);
-        } else if (path.startsWith("/api/tag/getTagResourceList/")) {
-            JsonObject tagObj = data.getAsJsonObject("tags").getAsJsonObject(tag);
-            if (tagObj == null) {
-                answer(exchange, 1, "没有这个标签：" + tag, null);
-                return;
-            }
+        } else {
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             String keyword = query.getOrDefault("keyword", "");
             JsonArray found = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("movies")) {
                 JsonObject movie = element.getAsJsonObject();
-                if (inTag(data, tag, movie) && (movie.get("name").getAsString().contains(keyword)
+                if (inTag(tags, last, movie) && (movie.get("name").getAsString().contains(keyword)
                         || movie.get("desc").getAsString().contains(keyword))) {
-                    found.add(toBean(movie, host));
+                    JsonObject bean = movie.deepCopy();
+                    bean.addProperty("url", host + "/movie/" + movie.get("id").getAsString());
+                    bean.addProperty("thumbUrl", host + "/thumb.png");
+                    found.add(bean);
                 }
             }
-            JsonArray page = found;
-            if (query.containsKey("page") && query.containsKey("pageSize")) {
-                int size = Integer.parseInt(query.get("pageSize"));
-                int from = Integer.parseInt(query.get("page")) * size;
-                page = new JsonArray();
-                for (int i = from; i < Math.min(found.size(), from + size); i++) {
-                    page.add(found.get(i));
-                }
+            // Without page and pageSize the whole list is answered.
+            int size = Integer.parseInt(query.getOrDefault("pageSize", String.valueOf(Math.max(1, found.size()))));
+            int from = Integer.parseInt(query.getOrDefault("page", "0")) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(found.size(), from + size); i++) {
+                page.add(found.get(i));
             }
             answer(exchange, 0, "ok", page);
-        } else {
-            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
     }
 
     /** A movie is in a tag that it names, or in a parent of such a tag. */
-    private static boolean inTag(JsonObject data, String tag, JsonObject movie) {
-        for (JsonElement movieTag : movie.getAsJsonArray("tags")) {
-            if (movieTag.getAsString().equals(tag)) {
-                return true;
-            }
+    private static boolean inTag(JsonObject tags, String tag, JsonObject movie) {
+        if (movie.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive(tag))) {
+            return true;
         }
-        JsonObject tagObj = data.getAsJsonObject("tags").getAsJsonObject(tag);
-        if (tagObj.has("children")) {
-            for (JsonElement child : tagObj.getAsJsonArray("children")) {
-                if (inTag(data, child.getAsString(), movie)) {
-                    return true;
-                }
+        JsonObject tagObj = tags.getAsJsonObject(tag);
+        for (JsonElement child : tagObj.has("children") ? tagObj.getAsJsonArray("children") : new JsonArray()) {
+            if (inTag(tags, child.getAsString(), movie)) {
+                return true;
             }
         }
         return false;
     }
 
-    private static JsonObject findMovie(JsonObject data, String id) {
-        for (JsonElement element : data.getAsJsonArray("movies")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject toBean(JsonObject movie, String host) {
-        JsonObject bean = new JsonObject();
-        bean.addProperty("name", movie.get("name").getAsString());
-        bean.addProperty("desc", movie.get("desc").getAsString());
-        bean.addProperty("url", host + "/movie/" + movie.get("id").getAsString());
-        bean.addProperty("thumbUrl", host + "/thumb.png");
-        bean.addProperty("score_total", movie.get("score_total").getAsInt());
-        bean.addProperty("score_count", movie.get("score_count").getAsInt());
-        return bean;
-    }
-
     private static Map<String, String> parseQuery(String rawQuery) {
         Map<String, String> query = new HashMap<>();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            String[] keyValue = pair.split("=", 2);
+            if (keyValue.length == 2) {
+                query.put(URLDecoder.decode(keyValue[0], StandardCharsets.UTF_8), URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8));
             }
         }
         return query;
@@ -166,9 +133,7 @@ public class StkResServer {
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        exchange.getResponseBody().write(body);
     }
 }
