@@ -15,9 +15,8 @@ public class OrientationUtils {
     }
 
     public void toggleOrientation() {
-        boolean landscape =
-                activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        activity.setRequestedOrientation(landscape
+        activity.setRequestedOrientation(
+                activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }

@@ -10,8 +10,6 @@ public class ItemSelectedListener {
     }
 
     public void onItemSelected(int index) {
-        if (views.linkageListener != null) {
-            views.linkageListener.onOptions1Changed(index);
-        }
+        if (views.linkageListener != null) views.linkageListener.onOptions1Changed(index);
     }
 }

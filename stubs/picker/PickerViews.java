@@ -10,9 +10,9 @@ public class PickerViews {
     public List options1Items;
     public List options2Items;
     public List options3Items;
-    public WheelView option1Wheel;
-    public WheelView option2Wheel;
-    public WheelView option3Wheel;
+    public final WheelView option1Wheel;
+    public final WheelView option2Wheel;
+    public final WheelView option3Wheel;
     public LinkageListener linkageListener;
 
     public PickerViews(Context context) {

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import pickerlistener.OptionsSelectListener;
 
-/** Settings for an options picker; decorView is filled from context when left null. */
+/** Settings for an options picker (the type is not used). */
 public class PickerConfig {
-    public final int type;
     public Context context;
     public OptionsSelectListener listener;
     public String title;
@@ -16,6 +15,5 @@ public class PickerConfig {
     public ViewGroup decorView;
 
     public PickerConfig(int type) {
-        this.type = type;
     }
 }

@@ -2,7 +2,6 @@
 package popup;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +18,14 @@ public class BasePopup {
     public PopupWindow popupWindow;
 
     public void build() {
-        // Inflating against a throwaway parent keeps the layout's own size attributes.
+        // A throwaway parent keeps the layout's own size attributes.
         View content = LayoutInflater.from(context)
                 .inflate(contentLayoutId, new FrameLayout(context), false);
         popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, isFocusable);
         popupWindow.setOutsideTouchable(true);
         // A background is what lets a touch outside dismiss the window.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setBackgroundDrawable(new ColorDrawable());
     }
 
     /** The inflated content, or null before build(). */

@@ -3,10 +3,9 @@ package popup;
 
 import android.view.View;
 
-/** A popup shown below its anchor. */
+/** A popup shown below its anchor; the gravity arguments are not used. */
 public class CirclePopup extends BasePopup {
 
-    /** Shows the popup below anchor; the gravity arguments are accepted but not used. */
     public void show(View anchor, int verticalGravity, int horizontalGravity) {
         if (popupWindow == null) build();
         anchorView = anchor;

@@ -6,7 +6,4 @@ import videoformat.FormatProvider;
 /** Shared providers; callers cast each one to its type. */
 public final class Providers {
     public static Object formatProvider = new FormatProvider();
-
-    private Providers() {
-    }
 }

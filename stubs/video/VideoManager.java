@@ -15,30 +15,18 @@ public final class VideoManager {
         return INSTANCE;
     }
 
-    /** Releases the current player (if any) and returns a fresh one that becomes current. */
-    public synchronized MediaPlayer newPlayer() {
-        releasePlayer();
+    public MediaPlayer newPlayer() {
+        release();
         player = new MediaPlayer();
         return player;
     }
 
-    /** The current player, or null. */
-    public synchronized MediaPlayer getPlayer() {
+    public MediaPlayer getPlayer() {
         return player;
     }
 
-    private synchronized void releasePlayer() {
-        if (player != null) {
-            try {
-                player.release();
-            } catch (RuntimeException ignored) {
-                // already released or in a bad state: nothing more to free
-            }
-            player = null;
-        }
-    }
-
     public static void release() {
-        INSTANCE.releasePlayer();
+        if (INSTANCE.player != null) INSTANCE.player.release();
+        INSTANCE.player = null;
     }
 }

@@ -42,7 +42,7 @@ public class MoviesTest {
     @Before
     public void setUp() throws Exception {
         TestUtil.startServer();
-        RecordStore.spUtils.clear();
+        TestUtil.startApp();
     }
 
     private static HomeActivity home() {
@@ -87,7 +87,7 @@ public class MoviesTest {
         assertEquals(10, grid(activity).getAdapter().getItemCount());
         TestUtil.waitFor(() -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
-        TestUtil.waitFor(() -> grid(activity).getAdapter().getItemCount() == 13);
+        TestUtil.waitFor(() -> grid(activity).getAdapter().getItemCount() == 13 && refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
         TestUtil.waitFor(() -> grid(activity).getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
     }

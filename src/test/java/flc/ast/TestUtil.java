@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -22,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import stark.common.api.StkResApi;
 import stark.common.api.StkResServer;
+import store.RecordStore;
 
 /**
  * Runs the main looper, 100 ms of its clock at a time, until work of other threads has come back;
@@ -88,6 +92,15 @@ public final class TestUtil {
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /**
+     * What the app's start does on a device (utilcodex's provider): Utils on this test's
+     * application; and no records left by an earlier test.
+     */
+    public static void startApp() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        RecordStore.spUtils.clear();
     }
 
     /** The resource server stand-in, started once, with the API's setting pointing at it. */

@@ -17,49 +17,37 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.IOException;
+import java.util.function.Consumer;
 
 import playback.VideoAllCallBack;
 import video.VideoManager;
 
 /**
- * A plain player view on android.media.MediaPlayer: a SurfaceView for the picture, a top bar with
- * a back button and the title, and a fullscreen button at the bottom right. Callbacks are always
- * posted to the main thread, so a callback set right after startPlayLogic() still gets them.
+ * A plain player on android.media.MediaPlayer. Callbacks are posted to the main thread, so one
+ * set right after startPlayLogic() still gets them.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private SurfaceView surfaceView;
-    private TextView titleView;
-    private ImageView backButton;
-    private ImageView fullscreenButton;
+    private final SurfaceHolder holder;
+    private final TextView titleView;
+    private final ImageView backButton;
+    private final ImageView fullscreenButton;
     private VideoAllCallBack callBack;
-    private MediaPlayer player;
     private String url;
     private boolean touchEnabled = true;
     private boolean prepared;
     private boolean paused;
 
-    public StandardGSYVideoPlayer(Context context) {
-        super(context);
-        init(context);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         setBackgroundColor(Color.BLACK);
-        int pad = dp(8);
-        surfaceView = new SurfaceView(context);
-        addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
-                Gravity.CENTER));
-        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        SurfaceView surfaceView = new SurfaceView(context);
+        addView(surfaceView);
+        holder = surfaceView.getHolder();
+        holder.addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-                if (isCurrent(player)) player.setDisplay(holder);
+                if (player() != null) player().setDisplay(holder);
             }
 
             @Override
@@ -68,39 +56,36 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                if (isCurrent(player)) player.setDisplay(null);
+                if (player() != null) player().setDisplay(null);
             }
         });
         surfaceView.setOnClickListener(v -> {
-            if (touchEnabled) togglePlay();
+            if (!touchEnabled) return;
+            if (player() != null && player().isPlaying()) {
+                onVideoPause();
+            } else {
+                onVideoResume();
+            }
         });
 
-        LinearLayout topBar = new LinearLayout(context);
-        topBar.setOrientation(LinearLayout.HORIZONTAL);
-        topBar.setGravity(Gravity.CENTER_VERTICAL);
-        topBar.setPadding(pad, pad, pad, pad);
-        backButton = new ImageView(context);
-        backButton.setImageResource(android.R.drawable.ic_menu_revert);
-        backButton.setContentDescription("Back");
-        topBar.addView(backButton, new LinearLayout.LayoutParams(dp(40), dp(40)));
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
         titleView.setSingleLine(true);
-        titleView.setPadding(pad, 0, pad, 0);
-        topBar.addView(titleView, new LinearLayout.LayoutParams(0,
-                LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
-        addView(topBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
-                Gravity.TOP));
-
-        fullscreenButton = new ImageView(context);
-        fullscreenButton.setImageResource(android.R.drawable.ic_menu_zoom);
-        fullscreenButton.setContentDescription("Fullscreen");
-        fullscreenButton.setPadding(pad, pad, pad, pad);
-        addView(fullscreenButton, new LayoutParams(dp(48), dp(48), Gravity.BOTTOM | Gravity.END));
+        LinearLayout topBar = new LinearLayout(context);
+        topBar.setGravity(Gravity.CENTER_VERTICAL);
+        backButton = icon(android.R.drawable.ic_menu_revert);
+        topBar.addView(backButton);
+        topBar.addView(titleView);
+        addView(topBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        fullscreenButton = icon(android.R.drawable.ic_menu_zoom);
+        addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
+    private ImageView icon(int resId) {
+        ImageView icon = new ImageView(getContext());
+        icon.setImageResource(resId);
+        return icon;
     }
 
     /** Stores the source and shows the title; the cache arguments are not used. */
@@ -131,72 +116,52 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         this.callBack = callBack;
     }
 
-    /** Opens the source in a new shared player and starts it once prepared. */
     public void startPlayLogic() {
-        final MediaPlayer mp = VideoManager.instance().newPlayer();
-        player = mp;
+        MediaPlayer mp = VideoManager.instance().newPlayer();
         prepared = false;
-        final String src = url;
+        String src = url;
         dispatch(cb -> cb.onStartPrepared(src));
+        // A released or replaced player is no longer the shared one: its events are dropped.
         mp.setOnPreparedListener(p -> {
-            if (!isCurrent(p)) return;
+            if (p != player()) return;
             prepared = true;
             dispatch(cb -> cb.onPrepared(src));
             if (!paused) p.start();
         });
         mp.setOnCompletionListener(p -> {
-            if (isCurrent(p)) dispatch(cb -> cb.onAutoComplete(src));
+            if (p == player()) dispatch(cb -> cb.onAutoComplete(src));
         });
         mp.setOnErrorListener((p, what, extra) -> {
-            if (isCurrent(p)) dispatch(cb -> cb.onPlayError(src, what, extra));
+            if (p == player()) dispatch(cb -> cb.onPlayError(src, what, extra));
             return true;
         });
         try {
             if (src == null) throw new IllegalArgumentException("no source");
             mp.setDataSource(src);
-            SurfaceHolder holder = surfaceView.getHolder();
-            if (holder.getSurface() != null && holder.getSurface().isValid()) {
-                mp.setDisplay(holder);
-            }
+            if (holder.getSurface() != null && holder.getSurface().isValid()) mp.setDisplay(holder);
             mp.prepareAsync();
-        } catch (IOException | RuntimeException e) {
+        } catch (Exception e) {
             dispatch(cb -> cb.onPlayError(src, e));
         }
     }
 
     public void onVideoPause() {
         paused = true;
-        if (prepared && isCurrent(player) && player.isPlaying()) player.pause();
+        if (prepared && player() != null && player().isPlaying()) player().pause();
     }
 
     public void onVideoResume() {
         paused = false;
-        if (prepared && isCurrent(player) && !player.isPlaying()) player.start();
+        if (prepared && player() != null && !player().isPlaying()) player().start();
     }
 
-    private void togglePlay() {
-        if (!prepared || !isCurrent(player)) return;
-        if (player.isPlaying()) {
-            player.pause();
-        } else {
-            player.start();
-        }
+    private static MediaPlayer player() {
+        return VideoManager.instance().getPlayer();
     }
 
-    /** True while mp is still the shared player (not released or replaced). */
-    private boolean isCurrent(MediaPlayer mp) {
-        return mp != null && mp == VideoManager.instance().getPlayer();
-    }
-
-    private interface Event {
-        void send(VideoAllCallBack cb);
-    }
-
-    /** Delivers an event on the main thread to whichever callback is set by then. */
-    private void dispatch(Event event) {
+    private void dispatch(Consumer<VideoAllCallBack> event) {
         mainHandler.post(() -> {
-            VideoAllCallBack cb = callBack;
-            if (cb != null) event.send(cb);
+            if (callBack != null) event.accept(callBack);
         });
     }
 }

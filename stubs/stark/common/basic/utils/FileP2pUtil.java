@@ -5,20 +5,14 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /** Copies app-private files to shared storage. */
 public final class FileP2pUtil {
-
-    private FileP2pUtil() {
-    }
-
     /** Copies path into the public Movies folder under the same name; false if it failed. */
     public static boolean copyPrivateVideoToPublic(Context context, String path) {
-        if (path == null) return false;
-        File src = new File(path);
+        File src = new File(path == null ? "" : path);
         if (!src.isFile()) return false;
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
@@ -26,7 +20,7 @@ public final class FileP2pUtil {
             Files.copy(src.toPath(), new File(dir, src.getName()).toPath(),
                     StandardCopyOption.REPLACE_EXISTING);
             return true;
-        } catch (IOException | RuntimeException e) {
+        } catch (Exception e) {
             return false;
         }
     }

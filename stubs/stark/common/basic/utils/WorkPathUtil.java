@@ -10,34 +10,19 @@ import java.util.Locale;
 
 /** New file paths inside the app's private work folder (files/work/video/). */
 public final class WorkPathUtil {
-
-    private WorkPathUtil() {
-    }
-
-    /** The work video folder, created if missing. */
-    public static File getVideoDir() {
-        File dir = new File(Utils.getApp().getFilesDir(), "work/video");
-        dir.mkdirs();
-        return dir;
-    }
-
-    /**
-     * A new path for a copy of srcPath: the time plus the source's extension, or plus the
-     * source's name when it is a folder. E.g. "/sd/a.mp4" gives ".../work/video/20240101_120000_000.mp4".
-     */
+    /** A new path for a copy of srcPath: with its extension, or "_" and its name for a folder. */
     public static String generateVideoFilePath(String srcPath) {
         File src = new File(srcPath == null ? "" : srcPath);
         String name = src.getName();
-        if (src.isDirectory()) {
-            return newVideoFilePath("_" + name);
-        }
         int dot = name.lastIndexOf('.');
-        return newVideoFilePath(dot > 0 ? name.substring(dot) : "");
+        return newVideoFilePath(
+                src.isDirectory() ? "_" + name : dot > 0 ? name.substring(dot) : "");
     }
 
-    /** A path in the work video folder named from the time plus tail (e.g. ".mp4"); never an existing file. */
+    /** A new path in the work video folder named from the time plus tail (e.g. ".mp4"). */
     public static String newVideoFilePath(String tail) {
-        File dir = getVideoDir();
+        File dir = new File(Utils.getApp().getFilesDir(), "work/video");
+        dir.mkdirs();
         String base = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
         File file = new File(dir, base + tail);
         for (int i = 1; file.exists(); i++) {

@@ -8,14 +8,12 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A RecyclerView whose rows slide left to uncover a delete view. A row's root is a ViewGroup
- * whose first child is the delete view (at the end, underneath) and whose last child is the
- * content on top. Dragging the content left past half the delete view's width opens the row;
- * only one row is open at a time, and a touch elsewhere or a scroll closes it.
+ * A RecyclerView whose rows slide left to uncover a delete view: a row is a ViewGroup whose first
+ * child is the delete view underneath and whose last child is the content on top. One row is open
+ * at a time; a touch elsewhere or a scroll closes it.
  */
 public class SlideRecyclerView extends RecyclerView {
     private final int touchSlop;
@@ -25,36 +23,28 @@ public class SlideRecyclerView extends RecyclerView {
     private float downY;
     private float startTranslation;
     private boolean dragging;
-    /** The current gesture belongs to this view: no clicks or scrolling reach the list. */
+    /** The gesture is this view's: no clicks or scrolling reach the list. */
     private boolean owned;
 
-    public SlideRecyclerView(@NonNull Context context) {
-        this(context, null);
-    }
-
-    public SlideRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SlideRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public SlideRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         float x = e.getX();
-        float y = e.getY();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = x;
-                downY = y;
+                downY = e.getY();
                 dragging = false;
                 owned = false;
-                touchedRow = slidableRow(findChildViewUnder(x, y));
+                touchedRow = slidableRow(findChildViewUnder(x, downY));
                 startTranslation = touchedRow == null ? 0 : content(touchedRow).getTranslationX();
-                if (openRow != null && !(touchedRow == openRow && onDeleteView(openRow, x))) {
-                    // Only the open row's content may be dragged; any other touch just closes it.
+                // With a row open, only its content may be dragged; other touches just close it.
+                if (openRow != null && !(touchedRow == openRow
+                        && x >= openRow.getRight() + content(openRow).getTranslationX())) {
                     owned = true;
                     if (touchedRow != openRow) {
                         close(openRow);
@@ -66,32 +56,32 @@ public class SlideRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float dx = x - downX;
                 if (!dragging && touchedRow != null && getScrollState() != SCROLL_STATE_DRAGGING
-                        && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(y - downY)) {
+                        && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(e.getY() - downY)) {
                     dragging = true;
-                    if (!owned) cancelChildren(e);
+                    if (!owned) {
+                        MotionEvent cancel = MotionEvent.obtain(e);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     owned = true;
                 }
                 if (dragging && touchedRow != null) {
-                    float width = touchedRow.getChildAt(0).getWidth();
                     content(touchedRow).setTranslationX(
-                            Math.max(-width, Math.min(0, startTranslation + dx)));
+                            Math.max(-deleteWidth(), Math.min(0, startTranslation + dx)));
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (owned && touchedRow != null) {
-                    float width = touchedRow.getChildAt(0).getWidth();
-                    boolean open = dragging && -content(touchedRow).getTranslationX() > width / 2;
-                    if (open) {
+                    if (dragging && -content(touchedRow).getTranslationX() > deleteWidth() / 2) {
                         openRow = touchedRow;
-                        content(touchedRow).animate().translationX(-width).setDuration(150).start();
+                        slide(openRow, -deleteWidth());
                     } else {
                         close(touchedRow);
                     }
                 }
                 dragging = false;
-                break;
-            default:
                 break;
         }
         return owned || super.dispatchTouchEvent(e);
@@ -117,20 +107,16 @@ public class SlideRecyclerView extends RecyclerView {
     }
 
     private void close(ViewGroup row) {
-        content(row).animate().translationX(0).setDuration(150).start();
+        slide(row, 0);
         if (row == openRow) openRow = null;
     }
 
-    /** Whether x falls on the uncovered delete view of the open row. */
-    private boolean onDeleteView(ViewGroup row, float x) {
-        return x >= row.getRight() + content(row).getTranslationX();
+    private static void slide(ViewGroup row, float translationX) {
+        content(row).animate().translationX(translationX).setDuration(150).start();
     }
 
-    private void cancelChildren(MotionEvent e) {
-        MotionEvent cancel = MotionEvent.obtain(e);
-        cancel.setAction(MotionEvent.ACTION_CANCEL);
-        super.dispatchTouchEvent(cancel);
-        cancel.recycle();
+    private float deleteWidth() {
+        return touchedRow.getChildAt(0).getWidth();
     }
 
     private static View content(ViewGroup row) {

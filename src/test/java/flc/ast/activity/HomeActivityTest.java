@@ -28,6 +28,7 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         TestUtil.startServer();
+        TestUtil.startApp();
     }
 
     @Test
