@@ -47,21 +47,26 @@ public abstract class ViewDataBinding {
         executeBindings();
     }
 
-    static ViewDataBinding getBinding(View view) {
-        Object binding = view.getTag(R_TAG_BINDING);
-        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
-    }
-
     /** A key for View.setTag(int, Object) that no resource id of the app can take. */
     private static final int R_TAG_BINDING = 0x7f7f0001;
 
-    public abstract void invalidateAll();
+    // The app's layouts declare no variables: a binding that does not override these has nothing to bind.
+    public void invalidateAll() {
+        requestRebind();
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract boolean setVariable(int variableId, Object variable);
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 }
