@@ -50,13 +50,8 @@ public class FormatProvider {
                 throw new IOException("no such video: " + videoPath);
             }
             out = WorkPathUtil.newVideoFilePath(format.getSuffix());
-            String ffmpeg = org.bytedeco.javacpp.Loader.load(org.bytedeco.ffmpeg.ffmpeg.class);
             // The log and the -progress key=value lines come through one pipe.
-            ProcessBuilder pb = new ProcessBuilder(ffmpeg, "-y", "-i", videoPath,
-                    "-progress", "pipe:1", "-nostats", out).redirectErrorStream(true);
-            prepareLibraries(pb, new File(ffmpeg).getParentFile());
-            process = pb.start();
-            process.getOutputStream().close();
+            process = startFfmpeg("-y", "-i", videoPath, "-progress", "pipe:1", "-nostats", out);
             double duration = -1;
             int lastPercent = -1;
             String lastError = "";
@@ -95,6 +90,18 @@ public class FormatProvider {
             String message = e.getMessage() != null ? e.getMessage() : e.toString();
             mainHandler.post(() -> callback.onFail(message));
         }
+    }
+
+    /** Starts the bundled ffmpeg program with args; its log and output come through one pipe. */
+    public static Process startFfmpeg(String... args) throws IOException {
+        String ffmpeg = org.bytedeco.javacpp.Loader.load(org.bytedeco.ffmpeg.ffmpeg.class);
+        List<String> command = new ArrayList<>(Arrays.asList(args));
+        command.add(0, ffmpeg);
+        ProcessBuilder pb = new ProcessBuilder(command).redirectErrorStream(true);
+        prepareLibraries(pb, new File(ffmpeg).getParentFile());
+        Process process = pb.start();
+        process.getOutputStream().close();
+        return process;
     }
 
     /**

@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import stark.common.api.StkResApi;
 import stark.common.api.StkResServer;
+import stark.common.basic.utils.FastClickUtil;
 import store.RecordStore;
 
 /**
@@ -96,11 +97,13 @@ public final class TestUtil {
 
     /**
      * What the app's start does on a device (utilcodex's provider): Utils on this test's
-     * application; and no records left by an earlier test.
+     * application; no records left by an earlier test, and no last click on the clock that each
+     * test starts anew.
      */
     public static void startApp() {
         Utils.init(RuntimeEnvironment.getApplication());
         RecordStore.spUtils.clear();
+        FastClickUtil.isFastClick();
     }
 
     /** The resource server stand-in, started once, with the API's setting pointing at it. */
