@@ -14,7 +14,6 @@ import stark.common.other.LanCode;
 import stark.common.other.bean.TranslateRet;
 
 public class TranslateService {
-    private static final TranslateService sInstance = new TranslateService();
     private static final String[][] WORDS = {
             {"你好", "hello"}, {"世界", "world"}, {"谢谢", "thank you"}, {"再见", "goodbye"}, {"我们", "we"},
             {"我", "I"}, {"你", "you"}, {"他", "he"}, {"她", "she"}, {"爱", "love"}, {"喜欢", "like"},
@@ -22,6 +21,7 @@ public class TranslateService {
             {"今天", "today"}, {"明天", "tomorrow"}, {"天气", "weather"}, {"很", "very"}, {"好", "good"},
             {"早上", "morning"}, {"晚上", "evening"}, {"是", "is"}, {"猫", "cat"}, {"狗", "dog"},
     };
+    private static final TranslateService sInstance = new TranslateService();
     private final Map<String, String> mZhToEn = new LinkedHashMap<>();
     private final Map<String, String> mEnToZh = new LinkedHashMap<>();
 

@@ -1,4 +1,5 @@
-// Stand-in for the androidx.databinding runtime: maps a layout id to its binding.
+// Stand-in for the androidx.databinding runtime: maps a layout id to its binding; a mapper that
+// knows no layouts keeps the defaults.
 package androidx.databinding;
 
 import android.view.View;
@@ -9,11 +10,17 @@ import java.util.List;
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

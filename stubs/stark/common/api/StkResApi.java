@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -82,9 +81,8 @@ public class StkResApi {
     }
 
     private static String get(String url, Map<String, Object> params) throws IOException {
-        URI named = URI.create(url);
         StringBuilder target = new StringBuilder(System.getProperty(BASE_PROPERTY, "http://127.0.0.1:8765"))
-                .append(named.getRawPath());
+                .append(URI.create(url).getRawPath());
         char separator = '?';
         for (Map.Entry<String, Object> param : params.entrySet()) {
             target.append(separator).append(URLEncoder.encode(param.getKey(), "UTF-8")).append('=')
@@ -94,16 +92,8 @@ public class StkResApi {
         HttpURLConnection connection = (HttpURLConnection) new URL(target.toString()).openConnection();
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(10000);
-        try {
-            int code = connection.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + code);
-            }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
-                return out.toString(StandardCharsets.UTF_8.name());
-            }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {
             connection.disconnect();
         }

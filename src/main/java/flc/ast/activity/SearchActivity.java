@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -53,13 +52,6 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvSearch.setOnClickListener(this);
-        mDataBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                search(v.getText().toString());
-                return true;
-            }
-            return false;
-        });
         mDataBinding.rvHistory.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mHistoryAdapter = new HistoryAdapter();
         mDataBinding.rvHistory.setAdapter(mHistoryAdapter);

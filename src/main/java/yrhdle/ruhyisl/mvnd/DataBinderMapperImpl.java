@@ -1,6 +1,5 @@
 package yrhdle.ruhyisl.mvnd;
 
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -72,29 +71,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FragmentMoviesBindingImpl(component, view);
     }
     return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    // The layouts carry no binding tags (aapt v1 adds none).
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return BrIdMap.brIds.get(localId);
-  }
-
-  private static class BrIdMap {
-    static final SparseArray<String> brIds = new SparseArray<>(1);
-
-    static {
-      brIds.put(0, "_all");
-    }
   }
 }
