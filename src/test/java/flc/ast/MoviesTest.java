@@ -24,18 +24,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import flc.ast.activity.CompassActivity;
 import flc.ast.activity.HomeActivity;
+import flc.ast.activity.LinkPlayActivity;
 import flc.ast.activity.MoreActivity;
 import flc.ast.activity.RecordActivity;
 import flc.ast.activity.SearchActivity;
+import flc.ast.activity.SelVideoActivity;
+import flc.ast.activity.StepCounterActivity;
+import flc.ast.activity.TranslatorActivity;
 import flc.ast.activity.WebActivity;
 import flc.ast.bean.RecordBean;
+import flc.ast.fragment.MoviesFragment;
 import stark.common.api.StkResApi;
 import stark.common.basic.utils.TimeUtil;
 import store.RecordStore;
 import yrhdle.ruhyisl.mvnd.R;
 
-/** The movie jobs against the resource server stand-in. */
+/** The launcher and the movie jobs, against the resource server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviesTest {
 
@@ -62,6 +68,24 @@ public class MoviesTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(WebActivity.class, intent).setup();
+    }
+
+    @Test
+    public void launcherShowsMoviesAndToolsAndOpensEachTool() {
+        HomeActivity activity = home();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof MoviesFragment);
+        RecyclerView tools = activity.findViewById(R.id.rvTool);
+        assertEquals(5, tools.getAdapter().getItemCount());
+        Class<?>[] screens = {CompassActivity.class, StepCounterActivity.class, TranslatorActivity.class,
+                LinkPlayActivity.class, SelVideoActivity.class};
+        String[] names = {"指南针", "计步器", "翻译", "链接播放", "格式转换"};
+        for (int i = 0; i < screens.length; i++) {
+            View row = TestUtil.row(tools, i);
+            assertEquals(names[i], ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+            row.performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test
