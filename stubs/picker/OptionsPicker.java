@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -45,13 +44,6 @@ public class OptionsPicker<T> {
         rootView = new FrameLayout(context);
         rootView.setBackgroundColor(0x60000000);
         rootView.setOnClickListener(v -> dismiss());
-        rootView.setFocusableInTouchMode(true);
-        rootView.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode != KeyEvent.KEYCODE_BACK || !isShowing()) return false;
-            if (event.getAction() == KeyEvent.ACTION_UP) dismiss();
-            return true;
-        });
-
         LinearLayout header = new LinearLayout(context);
         header.addView(headerText("取消", v -> dismiss()));
         TextView title = headerText(pickerConfig.title, null);

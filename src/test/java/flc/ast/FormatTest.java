@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
@@ -96,7 +95,7 @@ public class FormatTest {
         FormatActivity activity = Robolectric.buildActivity(FormatActivity.class).setup().get();
         TextView name = activity.findViewById(R.id.tvFileName);
         assertEquals("clip.mp4", name.getText().toString());
-        assertEquals("原格式：mp4", ((TextView) activity.findViewById(R.id.tvExtensionName)).getText().toString());
+        assertEquals("原格式：mp4", TestUtil.text(activity, R.id.tvExtensionName));
 
         View play = activity.findViewById(R.id.ivVideoPlay);
         TestUtil.click(activity.findViewById(R.id.videoView));
@@ -128,7 +127,7 @@ public class FormatTest {
 
         TestUtil.click(name);
         Dialog rename = ShadowDialog.getLatestDialog();
-        assertEquals(".mp4", ((TextView) rename.findViewById(R.id.tvExtension)).getText().toString());
+        assertEquals(".mp4", TestUtil.text(rename, R.id.tvExtension));
         ((EditText) rename.findViewById(R.id.etName)).setText("holiday");
         rename.findViewById(R.id.tvConfirm).performClick();
         assertEquals("holiday", name.getText().toString());
@@ -149,10 +148,10 @@ public class FormatTest {
         Activity picker = Robolectric.buildActivity(SelVideoActivity.class).setup().get();
         FormatActivity activity = Robolectric.buildActivity(FormatActivity.class).setup().get();
         Dialog dialog = convert(activity, activity.getString(R.string.save_sys_gallery_tip));
-        assertEquals("100%", ((TextView) dialog.findViewById(R.id.tvProgress)).getText().toString());
-        assertEquals(activity.getString(R.string.finish), ((TextView) dialog.findViewById(R.id.tvButton)).getText().toString());
-        assertEquals(activity.getString(R.string.format_s1), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(activity.getString(R.string.format_s2), ((TextView) dialog.findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals("100%", TestUtil.text(dialog, R.id.tvProgress));
+        assertEquals(activity.getString(R.string.finish), TestUtil.text(dialog, R.id.tvButton));
+        assertEquals(activity.getString(R.string.format_s1), TestUtil.text(dialog, R.id.tvTitle));
+        assertEquals(activity.getString(R.string.format_s2), TestUtil.text(dialog, R.id.tvDesc));
         File result = new File(workDir(), "clip.mp4.avi");
         assertTrue(result.length() > 0);
         assertEquals(result.length(), new File(movies, "clip.mp4.avi").length());

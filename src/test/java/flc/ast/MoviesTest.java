@@ -81,7 +81,7 @@ public class MoviesTest {
         String[] names = {"指南针", "计步器", "翻译", "链接播放", "格式转换"};
         for (int i = 0; i < screens.length; i++) {
             View row = TestUtil.row(tools, i);
-            assertEquals(names[i], ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+            assertEquals(names[i], TestUtil.text(row, R.id.tvName));
             row.performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
@@ -135,7 +135,7 @@ public class MoviesTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, intent).setup().get();
         TestUtil.layout(more);
-        assertEquals("热门", ((TextView) more.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("热门", TestUtil.text(more, R.id.tvTitle));
         SmartRefreshLayout refresh = more.findViewById(R.id.freshLayout);
         TestUtil.waitFor(() -> grid(more).getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
@@ -146,7 +146,7 @@ public class MoviesTest {
     public void watchingRecordsVisitOnceWithTodaysDate() {
         HomeActivity home = home();
         ActivityController<WebActivity> web = open(home, grid(home), 0);
-        assertEquals("星际远航", ((TextView) web.get().findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("星际远航", TestUtil.text(web.get(), R.id.tvTitle));
         assertTrue(shadowOf((WebView) web.get().findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/movie/1"));
         web.get().findViewById(R.id.ivBack).performClick();
         assertTrue(web.get().isFinishing());
@@ -171,7 +171,7 @@ public class MoviesTest {
         RecyclerView list = records.findViewById(R.id.rvList);
         assertEquals(2, list.getAdapter().getItemCount());
         View row = TestUtil.row(list, 0);
-        assertEquals("星际远航", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("星际远航", TestUtil.text(row, R.id.tvName));
 
         View content = row.findViewById(R.id.llContent);
         float y = row.getY() + 10;

@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.stepcounter.lib.StepCounterService;
@@ -115,16 +114,16 @@ public class StepTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         StepCounterActivity activity = Robolectric.buildActivity(StepCounterActivity.class).setup().get();
         assertEquals(StepCounterService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertEquals("目标: 8000步", text(activity, R.id.tvTarget));
-        assertEquals(activity.getString(R.string.slogan), text(activity, R.id.tvSlogan));
+        assertEquals("目标: 8000步", TestUtil.text(activity, R.id.tvTarget));
+        assertEquals(activity.getString(R.string.slogan), TestUtil.text(activity, R.id.tvSlogan));
 
         Robolectric.buildService(StepCounterService.class).create();
         steps(1000);
         steps(7209);
-        assertEquals("6209", text(activity, R.id.tvStep));
-        assertEquals("4.35km", text(activity, R.id.tvKm));
-        assertEquals("1h2m5s", text(activity, R.id.tvTime));
-        assertEquals("248.36kcal", text(activity, R.id.tvKcal));
+        assertEquals("6209", TestUtil.text(activity, R.id.tvStep));
+        assertEquals("4.35km", TestUtil.text(activity, R.id.tvKm));
+        assertEquals("1h2m5s", TestUtil.text(activity, R.id.tvTime));
+        assertEquals("248.36kcal", TestUtil.text(activity, R.id.tvKcal));
     }
 
     @Test
@@ -140,15 +139,11 @@ public class StepTest {
         ((EditText) dialog.findViewById(R.id.edSlogan)).setText("走起");
         dialog.findViewById(R.id.tvRight).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("目标: 10000步", text(activity, R.id.tvTarget));
-        assertEquals("走起", text(activity, R.id.tvSlogan));
+        assertEquals("目标: 10000步", TestUtil.text(activity, R.id.tvTarget));
+        assertEquals("走起", TestUtil.text(activity, R.id.tvSlogan));
 
         StepCounterActivity again = Robolectric.buildActivity(StepCounterActivity.class).setup().get();
-        assertEquals("目标: 10000步", text(again, R.id.tvTarget));
-        assertEquals("走起", text(again, R.id.tvSlogan));
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        assertEquals("目标: 10000步", TestUtil.text(again, R.id.tvTarget));
+        assertEquals("走起", TestUtil.text(again, R.id.tvSlogan));
     }
 }

@@ -3,6 +3,7 @@ package flc.ast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,13 @@ public final class TestUtil {
             }
         }
         return texts;
+    }
+
+    /** The text of the text view id in an activity, a dialog or a view. */
+    public static String text(Object owner, int id) {
+        View view = owner instanceof Activity ? ((Activity) owner).findViewById(id)
+                : owner instanceof Dialog ? ((Dialog) owner).findViewById(id) : ((View) owner).findViewById(id);
+        return ((TextView) view).getText().toString();
     }
 
     /** The row view at position, after a layout pass of the list. */
