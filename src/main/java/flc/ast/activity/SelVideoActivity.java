@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.SelVideoAdapter;
+import flc.ast.adapter.HistoryAdapter;
 import flc.ast.databinding.ActivitySelVideoBinding;
 
 import java.io.File;
@@ -31,7 +31,7 @@ import yrhdle.ruhyisl.mvnd.R;
 public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
     private static final List<String> VIDEO_EXTENSIONS =
             Arrays.asList("mp4", "avi", "mkv", "mov", "flv", "3gp", "webm", "wmv", "ts", "m4v");
-    private SelVideoAdapter mSelVideoAdapter;
+    private HistoryAdapter mVideoAdapter;
 
     @Override
     public int onCreate() {
@@ -42,10 +42,10 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext));
-        mSelVideoAdapter = new SelVideoAdapter();
-        mDataBinding.rvVideo.setAdapter(mSelVideoAdapter);
-        mSelVideoAdapter.setOnItemClickListener(this);
-        mSelVideoAdapter.setEmptyView(R.layout.layout_no_data);
+        mVideoAdapter = new HistoryAdapter();
+        mDataBinding.rvVideo.setAdapter(mVideoAdapter);
+        mVideoAdapter.setOnItemClickListener(this);
+        mVideoAdapter.setEmptyView(R.layout.layout_no_data);
     }
 
     @Override
@@ -57,16 +57,16 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {
-                        List<File> videos = new ArrayList<>();
+                        List<String> videos = new ArrayList<>();
                         collectVideos(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), videos);
                         collectVideos(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), videos);
-                        mSelVideoAdapter.setList(videos);
+                        mVideoAdapter.setList(videos);
                     }
                 })
                 .request();
     }
 
-    private static void collectVideos(File dir, List<File> videos) {
+    private static void collectVideos(File dir, List<String> videos) {
         File[] files = dir.listFiles();
         if (files == null) {
             return;
@@ -76,14 +76,14 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
             if (file.isDirectory()) {
                 collectVideos(file, videos);
             } else if (VIDEO_EXTENSIONS.contains(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT))) {
-                videos.add(file);
+                videos.add(file.getPath());
             }
         }
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        FormatActivity.sFilePath = mSelVideoAdapter.getItem(position).getPath();
+        FormatActivity.sFilePath = mVideoAdapter.getItem(position);
         startActivity(FormatActivity.class);
     }
 
