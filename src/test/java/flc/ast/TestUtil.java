@@ -29,13 +29,11 @@ import stark.common.api.StkResServer;
 import stark.common.basic.utils.FastClickUtil;
 import store.RecordStore;
 
-/**
- * Runs the main looper, 100 ms of its clock at a time, until work of other threads has come back;
- * reads utilcodex's toasts.
- */
+/** Helpers of the tests: the looper, views, toasts, the app's start and the resource server. */
 public final class TestUtil {
     private static HttpServer sServer;
 
+    /** Runs the main looper, 100 ms of its clock at a time, until condition holds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
