@@ -102,6 +102,10 @@ public class MoviesTest {
         assertEquals("经典", second.getText().toString());
         assertTrue(first.getTextSize() > second.getTextSize());
         assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) grid(activity).getLayoutManager()).getSpanCount());
+        TestUtil.click(activity.findViewById(R.id.ivRecord));
+        assertEquals(RecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestUtil.click(activity.findViewById(R.id.tvSearch));
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
