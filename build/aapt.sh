@@ -1,11 +1,7 @@
 #!/usr/bin/env bash
-# Called by exec-maven-plugin in generate-sources.
-# $1 = target dir, $2 = framework-res.apk, $3 = app package, $4 = basedir, $5 = asm jar, $6 = asm-commons jar,
-# $7 = further packages (colon-separated) that get an R of the app's resources
 set -euo pipefail
 T="$1"; FW="$2"; PKG="$3"; B="$4"; ASM_CP="$5:$6"; APP_EXTRA="$7"
 AARS="$T/aars"
-# skip everything when no input changed since the last run (keeps warm builds incremental)
 STAMP="$T/aapt.stamp"
 NEW=$( { find "$B/src/main/res" "$B/src/main/AndroidManifest.xml" "$B/build" "$T/aar-files" $( [ -d "$B/src/main/assets" ] && echo "$B/src/main/assets" ) \
           -type f -printf '%p %s %T@\n' | sort; echo "$*"; } | md5sum | cut -d' ' -f1)
@@ -13,23 +9,19 @@ if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$NEW" ] && [ -f "$T/resources.ap_" 
   echo "aapt: inputs unchanged, skipping"; exit 0
 fi
 rm -f "$STAMP"
-# 0) unzip target/aar-files/<scope>/<g>.<a>-<v>.aar -> target/aars/<scope>/<g>.<a>-<v>/
 for f in "$T"/aar-files/*/*.aar; do
   scope=$(basename "$(dirname "$f")"); d="$AARS/$scope/$(basename "$f" .aar)"
   [ -d "$d" ] && continue
   mkdir -p "$d"; unzip -qo "$f" -d "$d"
-  # aapt v1 fix-ups of AAPT2-era library resources
   if [ -d "$d/res" ]; then
     find "$d/res" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
-    # aapt2 accepts forward @id/ references, aapt v1 wants @+id/
     find "$d/res" -name '*.xml' ! -path '*/values*' -print0 | xargs -0 -r sed -i 's#"@id/#"@+id/#g'
   fi
 done
 needs_jetify() { unzip -p "$1" > "$T/.jar.tmp"; grep -aq 'android/support/\(annotation\|design\|v7\|v4/view\|v4/widget\|v4/content\|v4/app/Fragment\)' "$T/.jar.tmp"; }
-# 1) AAR classes: main-scope AARs -> target/classes, test-scope AARs -> target/test-classes
 mkdir -p "$T/classes" "$T/test-classes"
 RES_ARGS=(); PKGS=()
 for scope_dir in "$AARS"/*/; do
@@ -39,7 +31,7 @@ for scope_dir in "$AARS"/*/; do
     d=${d%/}
     if [ -f "$d/classes.jar" ]; then
       if [[ "$(basename "$d")" != androidx.* ]] && needs_jetify "$d/classes.jar"; then
-        echo "jetifying $(basename "$d")"   # pre-AndroidX library: remap android.support.* like Gradle's Jetifier
+        echo "jetifying $(basename "$d")"
         java -cp "$ASM_CP" "$B/build/Jetify.java" "$d/classes.jar" "$dest"
       else
         unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || unzip -qo "$d/classes.jar" -d "$dest"
@@ -55,7 +47,6 @@ for scope_dir in "$AARS"/*/; do
 done
 IFS=: read -ra APP_PKGS <<< "$APP_EXTRA"
 EXTRA=$(printf '%s\n' "${PKGS[@]}" "${APP_PKGS[@]}" | sort -u | paste -sd:)
-# 2) resources: app res first (highest priority), then every AAR's res as overlay
 GEN="$T/generated-sources/r"; rm -rf "$GEN"; mkdir -p "$GEN"
 ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
@@ -64,8 +55,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FW" -J "$GEN" --extra-packages "$EXTRA" \
   -F "$T/resources.ap_"
 echo "aapt: $(find "$GEN" -name R.java | wc -l) R.java files, apk $(stat -c %s "$T/resources.ap_") bytes"
-# 3) library R classes (2+ MB of source each) are compiled here once per resource change, straight
-#    into target/classes; only the app's own R.java stays in generated-sources for maven-compiler.
 LIBR="$T/generated-lib-r"; rm -rf "$LIBR"; mkdir -p "$LIBR"
 APPDIR="$GEN/$(echo "$PKG" | tr . /)"
 find "$GEN" -name R.java ! -path "$APPDIR/R.java" > "$T/lib-r.txt"

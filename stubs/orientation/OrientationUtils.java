@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-/** Switches the activity between portrait and landscape for fullscreen playback. */
 public class OrientationUtils {
     private final Activity activity;
 

@@ -18,10 +18,6 @@ import android.widget.TextView;
 
 import pickerconfig.PickerConfig;
 
-/**
- * A bottom sheet of up to three columns over a dimmed screen. The caller adds rootView to
- * pickerConfig.decorView after build(); confirm reports the current items, then dismisses.
- */
 public class OptionsPicker<T> {
     public PickerConfig pickerConfig;
     public PickerViews pickerViews;
@@ -67,7 +63,7 @@ public class OptionsPicker<T> {
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
-        content.setClickable(true); // taps on the sheet must not reach the dim area
+        content.setClickable(true);
         content.addView(header);
         content.addView(wheels);
         rootView.addView(content,

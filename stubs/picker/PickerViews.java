@@ -5,7 +5,6 @@ import android.content.Context;
 
 import java.util.List;
 
-/** The three columns of an options picker and the data behind them. */
 public class PickerViews {
     public List options1Items;
     public List options2Items;

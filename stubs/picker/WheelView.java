@@ -7,7 +7,6 @@ import android.widget.ListView;
 
 import pickeradapter.ArrayWheelAdapter;
 
-/** A plain list column; a tap makes an item current (checked). */
 public class WheelView extends ListView {
     private ItemSelectedListener listener;
 
@@ -26,7 +25,6 @@ public class WheelView extends ListView {
         setCurrentItem(current);
     }
 
-    /** Makes index current; an index outside the list selects 0. */
     public void setCurrentItem(int index) {
         int item = index >= 0 && index < getCount() ? index : 0;
         setItemChecked(item, true);
@@ -37,7 +35,6 @@ public class WheelView extends ListView {
         return Math.max(0, getCheckedItemPosition());
     }
 
-    /** Options mode only changes how a real wheel draws; a plain list looks the same. */
     public void setIsOptions(boolean isOptions) {
     }
 

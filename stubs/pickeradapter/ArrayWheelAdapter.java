@@ -4,7 +4,6 @@ package pickeradapter;
 import java.util.Collections;
 import java.util.List;
 
-/** Wheel items backed by a list; a null list has no items. */
 public class ArrayWheelAdapter<T> {
     private final List<T> items;
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import pickerlistener.OptionsSelectListener;
 
-/** Settings for an options picker (the type is not used). */
 public class PickerConfig {
     public Context context;
     public OptionsSelectListener listener;

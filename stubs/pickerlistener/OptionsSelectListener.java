@@ -3,7 +3,6 @@ package pickerlistener;
 
 import android.view.View;
 
-/** Told the chosen index of each column when the picker is confirmed. */
 public interface OptionsSelectListener {
     void onOptionsSelect(int options1, int options2, int options3, View v);
 }

@@ -1,7 +1,6 @@
 // Stand-in for the video player library's all-events callback interface.
 package playback;
 
-/** Player events; each gets the source url plus optional extra values. */
 public interface VideoAllCallBack {
     void onStartPrepared(String url, Object... objects);
 

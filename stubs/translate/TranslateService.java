@@ -36,7 +36,6 @@ public class TranslateService {
         return sInstance;
     }
 
-    /** Answers at once through the callback; owner is the screen that asks. */
     public void translate(LifecycleOwner owner, String text, LanCode from, LanCode to,
                           TranslateCallback<TranslateRet> callback) {
         if (from == LanCode.AUTO) {
@@ -55,7 +54,6 @@ public class TranslateService {
         return lanCode == LanCode.ZH || lanCode == LanCode.EN;
     }
 
-    /** Longest table word first at each place; a space between two English words. */
     private String zhToEn(String text) {
         StringBuilder sb = new StringBuilder();
         int i = 0;
@@ -77,7 +75,6 @@ public class TranslateService {
         return sb.toString();
     }
 
-    /** Two-word entries before one-word ones; translated words stand together, others apart. */
     private String enToZh(String text) {
         String[] words = text.trim().split("\\s+");
         StringBuilder sb = new StringBuilder();

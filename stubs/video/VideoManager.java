@@ -3,7 +3,6 @@ package video;
 
 import android.media.MediaPlayer;
 
-/** Holds the one MediaPlayer in use; starting a new one releases the previous. */
 public final class VideoManager {
     private static final VideoManager INSTANCE = new VideoManager();
     private MediaPlayer player;

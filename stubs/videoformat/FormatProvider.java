@@ -21,13 +21,7 @@ import java.util.regex.Pattern;
 import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.WorkPathUtil;
 
-/**
- * Converts a video to another container into the work folder by running the ffmpeg program
- * bundled with the org.bytedeco ffmpeg jar on a background thread; callbacks come on the main
- * thread.
- */
 public class FormatProvider {
-    /** The input's duration in the log, or the time done in a -progress line. */
     private static final Pattern TIME =
             Pattern.compile("(Duration: |out_time=)(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -50,7 +44,6 @@ public class FormatProvider {
                 throw new IOException("no such video: " + videoPath);
             }
             out = WorkPathUtil.newVideoFilePath(format.getSuffix());
-            // The log and the -progress key=value lines come through one pipe.
             process = startFfmpeg("-y", "-i", videoPath, "-progress", "pipe:1", "-nostats", out);
             double duration = -1;
             int lastPercent = -1;
@@ -92,7 +85,6 @@ public class FormatProvider {
         }
     }
 
-    /** Starts the bundled ffmpeg program with args; its log and output come through one pipe. */
     public static Process startFfmpeg(String... args) throws IOException {
         String ffmpeg = org.bytedeco.javacpp.Loader.load(org.bytedeco.ffmpeg.ffmpeg.class);
         List<String> command = new ArrayList<>(Arrays.asList(args));
@@ -104,10 +96,6 @@ public class FormatProvider {
         return process;
     }
 
-    /**
-     * The bundled libraries find each other only through the library path, and two of them lack
-     * the versioned name the others link against: add those links and the path.
-     */
     private static void prepareLibraries(ProcessBuilder pb, File dir) throws IOException {
         for (String name : new String[]{"libva.so", "libva-drm.so"}) {
             Path lib = dir.toPath().resolve(name);
@@ -116,7 +104,6 @@ public class FormatProvider {
                 try {
                     Files.createSymbolicLink(link, lib.getFileName());
                 } catch (FileAlreadyExistsException ignored) {
-                    // another conversion made it first
                 }
             }
         }

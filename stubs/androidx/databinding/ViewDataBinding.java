@@ -17,7 +17,6 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /** Slot 0 holds the root; every view whose id is in viewsWithIds goes into its slot. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -47,10 +46,8 @@ public abstract class ViewDataBinding {
         executeBindings();
     }
 
-    /** A key for View.setTag(int, Object) that no resource id of the app can take. */
     private static final int R_TAG_BINDING = 0x7f7f0001;
 
-    // The app's layouts declare no variables: a binding that does not override these has nothing to bind.
     public void invalidateAll() {
         requestRebind();
     }

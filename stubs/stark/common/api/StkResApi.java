@@ -49,10 +49,6 @@ public class StkResApi {
         request(owner, url, params, new TypeToken<List<StkTagResBean>>() {}.getType(), callback);
     }
 
-    /**
-     * GETs url with params as its query on a worker thread; the data of the answer, or the failure,
-     * reaches callback on the main thread while owner is not destroyed.
-     */
     static <T> void request(LifecycleOwner owner, String url, Map<String, Object> params, Type dataType,
                             TranslateCallback<T> callback) {
         sExecutor.execute(() -> {

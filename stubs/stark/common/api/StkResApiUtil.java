@@ -17,7 +17,6 @@ import stark.common.bean.StkResMovieExtra;
 public class StkResApiUtil {
     private static final Map<String, List<StkResBeanExtraData<StkResMovieExtra>>> sCache = new HashMap<>();
 
-    /** With useCache, a list already fetched for the same url and params is answered again. */
     public static void getStkResMovieComment(LifecycleOwner owner, String url, Map<String, Object> params,
                                              boolean useCache,
                                              TranslateCallback<List<StkResBeanExtraData<StkResMovieExtra>>> callback) {

@@ -27,7 +27,6 @@ public class StkResServer {
         System.out.println("resource server on http://127.0.0.1:" + server.getAddress().getPort());
     }
 
-    /** Starts on 127.0.0.1 at port (0 takes a free one). */
     public static HttpServer start(int port) throws IOException {
         JsonObject data;
         try (InputStream in = StkResServer.class.getResourceAsStream("/stkres/data.json")) {
@@ -87,7 +86,6 @@ public class StkResServer {
                     found.add(bean);
                 }
             }
-            // Without page and pageSize the whole list is answered.
             int size = Integer.parseInt(query.getOrDefault("pageSize", String.valueOf(Math.max(1, found.size()))));
             int from = Integer.parseInt(query.getOrDefault("page", "0")) * size;
             JsonArray page = new JsonArray();
@@ -98,7 +96,6 @@ public class StkResServer {
         }
     }
 
-    /** A movie is in a tag that it names, or in a parent of such a tag. */
     private static boolean inTag(JsonObject tags, String tag, JsonObject movie) {
         if (movie.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive(tag))) {
             return true;

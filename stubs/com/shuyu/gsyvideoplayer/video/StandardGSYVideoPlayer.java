@@ -22,10 +22,6 @@ import java.util.function.Consumer;
 import playback.VideoAllCallBack;
 import video.VideoManager;
 
-/**
- * A plain player on android.media.MediaPlayer. Callbacks are posted to the main thread, so one
- * set right after startPlayLogic() still gets them.
- */
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final SurfaceHolder holder;
@@ -88,7 +84,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return icon;
     }
 
-    /** Stores the source and shows the title; the cache arguments are not used. */
     public boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title) {
         this.url = url;
         titleView.setText(title);
@@ -107,7 +102,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return fullscreenButton;
     }
 
-    /** Whether a tap on the picture pauses and resumes playback. */
     public void setIsTouchWiget(boolean isTouchWiget) {
         touchEnabled = isTouchWiget;
     }
@@ -121,7 +115,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         prepared = false;
         String src = url;
         dispatch(cb -> cb.onStartPrepared(src));
-        // A released or replaced player is no longer the shared one: its events are dropped.
         mp.setOnPreparedListener(p -> {
             if (p != player()) return;
             prepared = true;

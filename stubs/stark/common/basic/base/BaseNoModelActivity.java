@@ -36,7 +36,6 @@ public abstract class BaseNoModelActivity<T extends ViewDataBinding> extends App
         initData();
     }
 
-    /** Returns the layout of the screen. */
     public abstract int onCreate();
 
     public abstract void initView();
@@ -64,11 +63,9 @@ public abstract class BaseNoModelActivity<T extends ViewDataBinding> extends App
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
-    /** Ad hook: shows nothing here. */
     public void getStartEvent1(View container) {
     }
 
-    /** Ad hook: shows nothing here. */
     public void getStartEvent5(View container) {
     }
 

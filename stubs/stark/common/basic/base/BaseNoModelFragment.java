@@ -42,14 +42,12 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
         initData();
     }
 
-    /** Returns the layout of the fragment. */
     public abstract int onCreate();
 
     public abstract void initView();
 
     public abstract void initData();
 
-    /** The kind of page, for the ad hooks. */
     public int getPageType() {
         return 0;
     }

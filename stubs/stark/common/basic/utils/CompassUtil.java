@@ -77,7 +77,6 @@ public class CompassUtil implements SensorEventListener {
         SensorManager.getOrientation(rotation, orientation);
         int angle = ((int) Math.round(Math.toDegrees(orientation[0])) + 360) % 360;
         if (angle != mAngle) {
-            // The first reading turns the dial from where it stands.
             int preAngle = mAngle < 0 ? angle : mAngle;
             mAngle = angle;
             mListener.onAngleChanged(preAngle, angle);

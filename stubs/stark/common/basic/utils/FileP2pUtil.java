@@ -8,9 +8,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** Copies app-private files to shared storage. */
 public final class FileP2pUtil {
-    /** Copies path into the public Movies folder under the same name; false if it failed. */
     public static boolean copyPrivateVideoToPublic(Context context, String path) {
         File src = new File(path == null ? "" : path);
         if (!src.isFile()) return false;

@@ -26,7 +26,6 @@ public class StatusBarUtils {
         mActivity.getWindow().setStatusBarColor(mColor);
     }
 
-    /** A transparent status bar over the content, with the given system UI flags. */
     public static void setStatusBarTranslate(Activity activity, int flags) {
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | flags);

@@ -29,7 +29,6 @@ public class StkPermissionHelper {
         return new StkPermissionHelper(permissions);
     }
 
-    /** The reason shown to the user; the system's own dialog says it here. */
     public StkPermissionHelper reqPermissionDesc(String desc) {
         return this;
     }
@@ -55,7 +54,6 @@ public class StkPermissionHelper {
         ActivityCompat.requestPermissions(activity, mPermissions, REQUEST_CODE);
     }
 
-    /** Handed on by the base activity. */
     public static void onRequestPermissionsResult(int requestCode, int[] grantResults) {
         if (requestCode != REQUEST_CODE || sPending == null) {
             return;

@@ -3,17 +3,14 @@
 package stark.common.basic.utils;
 
 public class StkSportUtil {
-    /** Calories (cal, so 1000 make one kcal). */
     public static float step2Calorie(int stepCount) {
         return stepCount * 40f;
     }
 
-    /** Metres. */
     public static float step2Distance(int stepCount) {
         return stepCount * 0.7f;
     }
 
-    /** Seconds. */
     public static int step2Time(int stepCount) {
         return stepCount * 6 / 10;
     }

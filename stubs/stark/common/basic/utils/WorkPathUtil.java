@@ -8,9 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** New file paths inside the app's private work folder (files/work/video/). */
 public final class WorkPathUtil {
-    /** A new path for a copy of srcPath: with its extension, or "_" and its name for a folder. */
     public static String generateVideoFilePath(String srcPath) {
         File src = new File(srcPath == null ? "" : srcPath);
         String name = src.getName();
@@ -19,7 +17,6 @@ public final class WorkPathUtil {
                 src.isDirectory() ? "_" + name : dot > 0 ? name.substring(dot) : "");
     }
 
-    /** A new path in the work video folder named from the time plus tail (e.g. ".mp4"). */
     public static String newVideoFilePath(String tail) {
         File dir = new File(Utils.getApp().getFilesDir(), "work/video");
         dir.mkdirs();
