@@ -163,15 +163,16 @@ public class FormatTest {
     }
 
     @Test
-    public void anExistingNameIsNotOverwritten() throws Exception {
+    public void anExistingNameIsNotOverwrittenAndFails() throws Exception {
         FormatActivity.sFilePath = clip(movies, "clip.mp4").getPath();
         workDir().mkdirs();
         File existing = new File(workDir(), "clip.mp4.avi");
         Files.write(existing.toPath(), new byte[]{7});
         FormatActivity activity = Robolectric.buildActivity(FormatActivity.class).setup().get();
-        convert(activity, activity.getString(R.string.save_sys_gallery_tip));
+        convert(activity, activity.getString(R.string.format_fail));
         assertEquals(1, existing.length());
         assertEquals(2, workDir().list().length);
+        assertFalse(new File(movies, "clip.mp4.avi").exists());
     }
 
     @Test

@@ -121,6 +121,16 @@ public class MoviesTest {
     }
 
     @Test
+    public void rebuiltHomeListsKeepTheirTag() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        TestUtil.waitFor(() -> controller.get().findViewById(R.id.rvList) != null);
+        controller.recreate();
+        HomeActivity again = controller.get();
+        TestUtil.layout(again);
+        TestUtil.waitFor(() -> again.findViewById(R.id.rvList) != null && grid(again).getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void failedRequestClosesSpinnerAndToasts() {
         HomeActivity activity = home();
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
@@ -130,10 +140,14 @@ public class MoviesTest {
         TestUtil.waitFor(() -> TestUtil.latestToast() != null && refresh.getState() == RefreshState.None);
         assertTrue(TestUtil.latestToast().startsWith("请求失败"));
         assertEquals(10, grid(activity).getAdapter().getItemCount());
+
+        HomeActivity offline = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestUtil.click(offline.findViewById(R.id.tvMore));
+        assertEquals(null, shadowOf(offline).getNextStartedActivity());
     }
 
     @Test
-    public void moreShowsSelectedTabWithPaging() {
+    public void moreShowsSelectedTabWithPaging() throws Exception {
         HomeActivity home = home();
         TestUtil.click(home.findViewById(R.id.tvMore));
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -142,6 +156,10 @@ public class MoviesTest {
         assertEquals("热门", TestUtil.text(more, R.id.tvTitle));
         SmartRefreshLayout refresh = more.findViewById(R.id.freshLayout);
         TestUtil.waitFor(() -> grid(more).getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        System.setProperty(StkResApi.BASE_PROPERTY, "http://127.0.0.1:1");
+        refresh.autoLoadMore();
+        TestUtil.waitFor(() -> TestUtil.latestToast() != null && refresh.getState() == RefreshState.None);
+        TestUtil.startServer();
         refresh.autoLoadMore();
         TestUtil.waitFor(() -> grid(more).getAdapter().getItemCount() == 13);
     }

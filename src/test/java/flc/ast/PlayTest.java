@@ -144,8 +144,9 @@ public class PlayTest {
         VideoPlayActivity.sType = 0;
         VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class).setup().get();
         activity.onBackPressed();
-        File[] copies = new File(activity.getFilesDir(), "work/video").listFiles();
-        assertEquals(1, copies.length);
+        File work = new File(activity.getFilesDir(), "work/video");
+        TestUtil.waitFor(() -> work.list().length == 1 && work.listFiles()[0].length() == 3);
+        File[] copies = work.listFiles();
         assertTrue(copies[0].getName().endsWith(".mp4"));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(copies[0].toPath()));
         assertEquals(null, RecordStore.getLinkPlayList());

@@ -86,6 +86,11 @@ public class StepTest {
         assertEquals("当前步数：900", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("36.00 千卡 0.63 公里", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(HomeActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        // After a reboot, later readings count on from the day's count.
+        steps(100);
+        steps(110);
+        assertEquals("[300, 900, 1000, 1010]", counts.toString());
+        assertEquals(1010, StepDbManager.getInstance().stepDayDao().get(TimeUtil.getStartOfToday()).stepCount);
 
         service.destroy();
         assertFalse(sensors.hasListener(service.get()));
@@ -99,7 +104,7 @@ public class StepTest {
         Robolectric.buildService(StepCounterService.class).create();
         steps(2000);
         steps(2050);
-        assertEquals("[300, 900, 50]", counts.toString());
+        assertEquals("[300, 900, 1000, 1010, 50]", counts.toString());
         assertEquals(2000, StepPrefUtil.getStepRec().stepCount);
     }
 

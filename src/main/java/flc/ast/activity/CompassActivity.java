@@ -58,9 +58,11 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
             public void onAngleChanged(int preAngle, int curAngle) {
                 // The dial turns by the negative heading, so it rotates against the device and its
                 // north mark keeps pointing north. It animates from the previous reading to the
-                // new one.
+                // new one, the short way across north: from 359 to 1 it starts at -1.
+                int fromAngle = curAngle - preAngle > 180 ? preAngle + 360
+                        : preAngle - curAngle > 180 ? preAngle - 360 : preAngle;
                 RotateAnimation rotateAnimation =
-                        new RotateAnimation(-preAngle, -curAngle, Animation.RELATIVE_TO_PARENT, 0.5f, Animation.RELATIVE_TO_PARENT, 0.5f);
+                        new RotateAnimation(-fromAngle, -curAngle, Animation.RELATIVE_TO_PARENT, 0.5f, Animation.RELATIVE_TO_PARENT, 0.5f);
                 rotateAnimation.setDuration(200);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 // Keeps the dial at the end angle after the 200 ms animation, so the next

@@ -99,10 +99,12 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                             }
                         } else {
                             // On failure the matching indicator is still closed, so the spinner
-                            // does not hang, and the message is shown.
+                            // does not hang, and the message is shown. A failed page is taken
+                            // back, so the next load asks for it again.
                             if (page == 0) {
                                 mDataBinding.refreshLayout.finishRefresh();
                             } else {
+                                page--;
                                 mDataBinding.refreshLayout.finishLoadMore();
                             }
                             ToastUtils.showShort(msg);

@@ -85,18 +85,21 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
             RecordStore.spUtils.put("key_link_play_list", linkPlayJson);
             setResult(RESULT_OK);
         } else {   // 保存文件到工作目录
-            // In file mode, the source is copied into a generated work path; nothing is copied if
+            // In file mode, the source is copied into a generated work path, on a background
+            // thread so that a large file does not hold up the screen; nothing is copied if
             // getFileByPath returns null.
             String srcPath = videoPlayUrl;
             String destPath = WorkPathUtil.generateVideoFilePath(srcPath);
             File srcFile = FileUtils.getFileByPath(srcPath);
             File destFile = FileUtils.getFileByPath(destPath);
             if (srcFile != null) {
-                if (srcFile.isDirectory()) {
-                    FileUtils.copy(srcFile, destFile);
-                } else {
-                    FileUtils.copy(srcFile, destFile);
-                }
+                new Thread(() -> {
+                    if (srcFile.isDirectory()) {
+                        FileUtils.copy(srcFile, destFile);
+                    } else {
+                        FileUtils.copy(srcFile, destFile);
+                    }
+                }).start();
             }
         }
         // Cleared before closing so later player events do not reach this finishing activity.

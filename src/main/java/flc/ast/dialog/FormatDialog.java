@@ -145,7 +145,11 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
                         
                         @Override
                         public void accept(Boolean aBoolean) {
-
+                            // A failed rename is a failed conversion: nothing goes to the gallery.
+                            if (!aBoolean) {
+                                onFail(s);
+                                return;
+                            }
                             StringBuilder sb = new StringBuilder();
                             int where;
                             // Keeps the directory of s up to and including the last separator. For

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,8 @@ import stark.common.bean.StkResMovieExtra;
 import yrhdle.ruhyisl.mvnd.R;
 
 /**
- * Paged two-column grid of movies for one tag. The tag id comes only from newInstance.
+ * Paged two-column grid of movies for one tag. The tag id comes only from newInstance, through the
+ * arguments, which a fragment rebuilt by the framework keeps.
  */
 public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
 
@@ -48,6 +50,7 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
 
     @Override
     public void initData() {
+        mHasId = requireArguments().getString("hasId");
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -98,7 +101,8 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra>> movies) {
                 if (success) {
                     // Page 0 replaces the list and later pages append to it. The layout call after
-                    // each result is chosen by page the same way on failure as on success.
+                    // each result is chosen by page the same way on failure as on success; a failed
+                    // page is taken back, so the next load asks for it again.
                     if (page == 0) {
                         mMoviesAdapter.setList(movies);
                         mDataBinding.refreshLayout.finishRefresh();
@@ -111,6 +115,7 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
                     if (page == 0) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(msg);
@@ -120,12 +125,14 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
     }
 
     /**
-     * Use this factory so the tag id is set. A fragment built any other way would append "null" to
-     * the request path.
+     * Use this factory so the tag id is set. A fragment built any other way, without the arguments,
+     * fails at its start.
      */
     public static ListFragment newInstance(String hasId) {
         ListFragment listFragment = new ListFragment();
-        listFragment.mHasId = hasId;
+        Bundle args = new Bundle();
+        args.putString("hasId", hasId);
+        listFragment.setArguments(args);
         return listFragment;
     }
 }

@@ -165,8 +165,12 @@ public class MoviesFragment extends BaseNoModelFragment<FragmentMoviesBinding> {
         switch (view.getId()) {
             case R.id.tvMore:
                 // The selected tab's position indexes both arrays. Its id and name go to
-                // MoreActivity through static fields before the start.
+                // MoreActivity through static fields before the start. Before the tabs have
+                // loaded, or with none, nothing starts.
                 int currentPosition = mDataBinding.tabLayout.getSelectedTabPosition();
+                if (mHashId == null || currentPosition < 0) {
+                    return;
+                }
                 MoreActivity.sHasId = mHashId[currentPosition];
                 MoreActivity.sTitle = mName[currentPosition];
                 startClass = MoreActivity.class;
@@ -204,8 +208,8 @@ public class MoviesFragment extends BaseNoModelFragment<FragmentMoviesBinding> {
                         holder.name.setText(data.getName());
                         // Shows the average score to one decimal. The double cast avoids integer
                         // division. For example, 87 over 10 shows "8.7分", using the default
-                        // locale's decimal mark.
-                        holder.score.setText(String.format("%.1f", (double) data.getScore_total() / data.getScore_count()) + "分");
+                        // locale's decimal mark. With no ratings yet it shows "0.0分".
+                        holder.score.setText(String.format("%.1f", data.getScore_count() == 0 ? 0 : (double) data.getScore_total() / data.getScore_count()) + "分");
 
                     }
                 })

@@ -250,8 +250,8 @@ public class StepCounterService extends BaseForegroundService implements SensorE
                 StepDayBean dayBean = StepDbManager.getInstance().stepDayDao().get(dateTime);
 
                 // Today's steps are the total minus the baseline: a baseline of 1200 and a reading
-                // of 1500 give 300. A reading below the baseline is taken as the count itself. An
-                // equal reading leaves the count unchanged.
+                // of 1500 give 300. A reading below the baseline (the sensor restarted with a
+                // reboot) is taken as the count itself. An equal reading leaves the count unchanged.
                 if (cumulationSteps > mRecBean.stepCount) {
                     cumulationSteps = cumulationSteps - mRecBean.stepCount;
                     mStepCount = cumulationSteps;
@@ -264,16 +264,23 @@ public class StepCounterService extends BaseForegroundService implements SensorE
                     stepDayBean.stepCount = mStepCount;
                     StepDbManager.getInstance().stepDayDao().insert(stepDayBean);
                 } else {
-                    // The stored row is written only when it differs from the live count.
+                    // The stored row is written only when it differs from the live count. A count
+                    // below the stored one follows a reboot: the reading, the steps since, is added.
                     if (dayBean.stepCount != mStepCount) {
                         if (dayBean.stepCount < mStepCount) {
                             dayBean.stepCount = mStepCount;
                         } else {
-                            dayBean.stepCount += mStepCount;
+                            dayBean.stepCount += (int) event.values[0];
                             mStepCount = dayBean.stepCount;
                         }
                         StepDbManager.getInstance().stepDayDao().update(dayBean);
                     }
+                }
+                // After a reboot the baseline moves, so that later readings count on from today's
+                // count instead of being added again.
+                if ((int) event.values[0] - mRecBean.stepCount != mStepCount) {
+                    mRecBean.stepCount = (int) event.values[0] - mStepCount;
+                    StepPrefUtil.saveStepRec(mRecBean);
                 }
             } else {
                 // On a new day the current total becomes the baseline and the count restarts at 0.
