@@ -4,5 +4,5 @@ package provider;
 import videoformat.FormatProvider;
 
 public final class Providers {
-    public static Object formatProvider = new FormatProvider();
+    public static FormatProvider formatProvider = new FormatProvider();
 }

@@ -50,8 +50,8 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityCompassBinding) mDataBinding).titleLayout);
-        ((ActivityCompassBinding) mDataBinding).backIcon.setOnClickListener(this);
+        getStartEvent1(mDataBinding.titleLayout);
+        mDataBinding.backIcon.setOnClickListener(this);
 
         CompassUtil.getInstance().start(new CompassUtil.IListener() {
             @Override

@@ -37,8 +37,6 @@ import provider.Providers;
 import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.FastClickUtil;
 
-import videoformat.FormatProvider;
-
 import yrhdle.ruhyisl.mvnd.R;
 
 public class FormatActivity extends BaseAc<ActivityFormatBinding> {
@@ -63,42 +61,42 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityFormatBinding) mDataBinding).titleLayout);
-        getStartEvent5(((ActivityFormatBinding) mDataBinding).bottomLayout);
-        ((ActivityFormatBinding) mDataBinding).backIcon.setOnClickListener(this);
-        ((ActivityFormatBinding) mDataBinding).videoView.setOnClickListener(this);
-        ((ActivityFormatBinding) mDataBinding).resolutionText.setOnClickListener(this);
-        ((ActivityFormatBinding) mDataBinding).codeRateText.setOnClickListener(this);
-        ((ActivityFormatBinding) mDataBinding).frameRateText.setOnClickListener(this);
-        ((ActivityFormatBinding) mDataBinding).convertButton.setOnClickListener(this);
-        ((ActivityFormatBinding) mDataBinding).fileNameText.setOnClickListener(this);
+        getStartEvent1(mDataBinding.titleLayout);
+        getStartEvent5(mDataBinding.bottomLayout);
+        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.videoView.setOnClickListener(this);
+        mDataBinding.resolutionText.setOnClickListener(this);
+        mDataBinding.codeRateText.setOnClickListener(this);
+        mDataBinding.frameRateText.setOnClickListener(this);
+        mDataBinding.convertButton.setOnClickListener(this);
+        mDataBinding.fileNameText.setOnClickListener(this);
 
-        ((ActivityFormatBinding) mDataBinding).videoView.setVideoPath(sFilePath);
-        ((ActivityFormatBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityFormatBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setVideoPath(sFilePath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivityFormatBinding) mDataBinding).playButton.setVisibility(View.VISIBLE);
+                mDataBinding.playButton.setVisibility(View.VISIBLE);
                 // After playback ends, the play button comes back and the video rewinds to the
                 // same preview frame.
                 mp.seekTo(1);
             }
         });
 
-        ((ActivityFormatBinding) mDataBinding).formatList
+        mDataBinding.formatList
                 .setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mFormatAdapter = new FormatAdapter();
-        ((ActivityFormatBinding) mDataBinding).formatList.setAdapter(mFormatAdapter);
+        mDataBinding.formatList.setAdapter(mFormatAdapter);
         mFormatAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
-        ((ActivityFormatBinding) mDataBinding).fileNameText.setText(FileUtils.getFileName(sFilePath));
+        mDataBinding.fileNameText.setText(FileUtils.getFileName(sFilePath));
         String extType = FileUtils.getFileExtension(sFilePath);
-        ((ActivityFormatBinding) mDataBinding).originalFormatText
+        mDataBinding.originalFormatText
                 .setText(getString(R.string.original_format) + extType);
-        List<VideoFormat> formatList = ((FormatProvider) Providers.formatProvider).getFormats();
+        List<VideoFormat> formatList = Providers.formatProvider.getFormats();
         mFormatAdapter.setNewInstance(formatList);
         mResolution = Arrays.asList(getResources().getStringArray(R.array.resolution));
         mCodeRate = Arrays.asList(getResources().getStringArray(R.array.code_rate));
@@ -223,21 +221,21 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.videoView) {
-            if (((ActivityFormatBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityFormatBinding) mDataBinding).playButton.setVisibility(View.VISIBLE);
-                ((ActivityFormatBinding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.playButton.setVisibility(View.VISIBLE);
+                mDataBinding.videoView.pause();
             } else {
-                ((ActivityFormatBinding) mDataBinding).playButton.setVisibility(View.INVISIBLE);
-                ((ActivityFormatBinding) mDataBinding).videoView.start();
+                mDataBinding.playButton.setVisibility(View.INVISIBLE);
+                mDataBinding.videoView.start();
             }
         } else if (id == R.id.tvResolution) {
-            showOptions(((ActivityFormatBinding) mDataBinding).resolutionText, mResolution,
+            showOptions(mDataBinding.resolutionText, mResolution,
                     getString(R.string.resolution));
         } else if (id == R.id.tvCodeRate) {
-            showOptions(((ActivityFormatBinding) mDataBinding).codeRateText, mCodeRate,
+            showOptions(mDataBinding.codeRateText, mCodeRate,
                     getString(R.string.code_rate));
         } else if (id == R.id.tvFrameRate) {
-            showOptions(((ActivityFormatBinding) mDataBinding).frameRateText, mFrameRate,
+            showOptions(mDataBinding.frameRateText, mFrameRate,
                     getString(R.string.frame_rate));
         } else if (id == R.id.tvStartConvert) {
             if (mFormat == null) {
@@ -248,7 +246,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
             formatDialog.setVideoFormat(mFormat);
             // Passes the name as currently shown, which may have been changed by the rename
             // dialog.
-            formatDialog.setFileName(((ActivityFormatBinding) mDataBinding).fileNameText.getText().toString());
+            formatDialog.setFileName(mDataBinding.fileNameText.getText().toString());
             formatDialog.setVideoPath(sFilePath);
             formatDialog.setListener(new DialogFinishListener(this));
             formatDialog.show();
@@ -259,7 +257,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
             renameDialog.setListener(new RenameDialog.RenameListener() {
                 @Override
                 public void onNameChanged(String oldName, String newName) {
-                    ((ActivityFormatBinding) mDataBinding).fileNameText.setText(newName);
+                    mDataBinding.fileNameText.setText(newName);
                 }
             });
             renameDialog.show();

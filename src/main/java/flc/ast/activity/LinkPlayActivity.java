@@ -35,15 +35,15 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityLinkPlayBinding) mDataBinding).titleLayout);
-        getStartEvent5(((ActivityLinkPlayBinding) mDataBinding).bottomLayout);
-        ((ActivityLinkPlayBinding) mDataBinding).backIcon.setOnClickListener(this);
-        ((ActivityLinkPlayBinding) mDataBinding).searchButton.setOnClickListener(this);
-        ((ActivityLinkPlayBinding) mDataBinding).clearButton.setOnClickListener(this);
-        ((ActivityLinkPlayBinding) mDataBinding).linkList
+        getStartEvent1(mDataBinding.titleLayout);
+        getStartEvent5(mDataBinding.bottomLayout);
+        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.searchButton.setOnClickListener(this);
+        mDataBinding.clearButton.setOnClickListener(this);
+        mDataBinding.linkList
                 .setLayoutManager(new LinearLayoutManager(mContext));
         mLinkAdapter = new LinkAdapter();
-        ((ActivityLinkPlayBinding) mDataBinding).linkList.setAdapter(mLinkAdapter);
+        mDataBinding.linkList.setAdapter(mLinkAdapter);
         mLinkAdapter.setOnItemClickListener(this);
         mLinkAdapter.setEmptyView(R.layout.layout_no_data);
     }
@@ -68,7 +68,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
         // Tapping a saved link only copies it into the input. Playback starts from the search
         // button.
         String link = mLinkAdapter.getItem(position);
-        ((ActivityLinkPlayBinding) mDataBinding).linkInput.setText(link);
+        mDataBinding.linkInput.setText(link);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
         int id = v.getId();
         if (id == R.id.ivSearch) {
             // The link is trimmed, so input made only of whitespace counts as empty.
-            String url = ((ActivityLinkPlayBinding) mDataBinding).linkInput.getText().toString().trim();
+            String url = mDataBinding.linkInput.getText().toString().trim();
             if (TextUtils.isEmpty(url)) {
                 ToastUtils.showShort(R.string.empty_link_tip);
                 return;

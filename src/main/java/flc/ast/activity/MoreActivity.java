@@ -50,21 +50,21 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityMoreBinding) mDataBinding).titleLayout);
-        ((ActivityMoreBinding) mDataBinding).backIcon.setOnClickListener(this);
-        ((ActivityMoreBinding) mDataBinding).titleText.setText(sTitle);
-        ((ActivityMoreBinding) mDataBinding).listView
+        getStartEvent1(mDataBinding.titleLayout);
+        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.titleText.setText(sTitle);
+        mDataBinding.listView
                 .setLayoutManager(new GridLayoutManager(mContext, 2));
         mMoviesAdapter = new MoviesAdapter();
-        ((ActivityMoreBinding) mDataBinding).listView.setAdapter(mMoviesAdapter);
+        mDataBinding.listView.setAdapter(mMoviesAdapter);
         mMoviesAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -77,7 +77,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                 getData();
             }
         });
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     private void getData() {

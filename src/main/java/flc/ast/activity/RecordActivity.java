@@ -39,12 +39,12 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityRecordBinding) mDataBinding).titleLayout);
-        ((ActivityRecordBinding) mDataBinding).backIcon.setOnClickListener(this);
-        ((ActivityRecordBinding) mDataBinding).recordList
+        getStartEvent1(mDataBinding.titleLayout);
+        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.recordList
                 .setLayoutManager(new LinearLayoutManager(mContext));
         mRecordAdapter = new RecordAdapter();
-        ((ActivityRecordBinding) mDataBinding).recordList.setAdapter(mRecordAdapter);
+        mDataBinding.recordList.setAdapter(mRecordAdapter);
         mRecordAdapter.addChildClickViewIds(R.id.tvDel);
         mRecordAdapter.setOnItemClickListener(this);
         mRecordAdapter.setOnItemChildClickListener(this);

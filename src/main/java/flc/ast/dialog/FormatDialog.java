@@ -28,7 +28,6 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 import videoformat.ConvertCallback;
-import videoformat.FormatProvider;
 
 import provider.Providers;
 
@@ -179,7 +178,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
                     ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(StringUtils.getString(R.string.format_fail));
                 }
             };
-        ((FormatProvider) Providers.formatProvider).convert(mVideoPath, mVideoFormat, callback);
+        Providers.formatProvider.convert(mVideoPath, mVideoFormat, callback);
     }
     
     /**
