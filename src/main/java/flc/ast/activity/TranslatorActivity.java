@@ -60,14 +60,14 @@ public class TranslatorActivity extends BaseAc<ActivityTranslatorBinding> {
         // choice in the list.
         mFrom = LanCode.ZH;
         mTo = LanCode.EN;
-        mDataBinding.d.setText(mFrom.getName());
-        mDataBinding.f.setText(mTo.getName());
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.a.setOnTouchListener(new SolveEditTextScrollClash(mDataBinding.a));
+        mDataBinding.tvFrom.setText(mFrom.getName());
+        mDataBinding.tvTo.setText(mTo.getName());
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivExchange.setOnClickListener(this);
+        mDataBinding.tvFrom.setOnClickListener(this);
+        mDataBinding.tvTo.setOnClickListener(this);
+        mDataBinding.tvTranslate.setOnClickListener(this);
+        mDataBinding.etContent.setOnTouchListener(new SolveEditTextScrollClash(mDataBinding.etContent));
         // 创建列表选择弹窗
         initPopup();
     }
@@ -91,26 +91,26 @@ public class TranslatorActivity extends BaseAc<ActivityTranslatorBinding> {
             LanCode temp = mTo;
             mTo = mFrom;
             mFrom = temp;
-            mDataBinding.d.setText(mFrom.getName());
-            mDataBinding.f.setText(mTo.getName());
-            String tempText = mDataBinding.e.getText().toString();
-            mDataBinding.e.setText(mDataBinding.a.getText().toString());
-            mDataBinding.a.setText(tempText);
+            mDataBinding.tvFrom.setText(mFrom.getName());
+            mDataBinding.tvTo.setText(mTo.getName());
+            String tempText = mDataBinding.tvResult.getText().toString();
+            mDataBinding.tvResult.setText(mDataBinding.etContent.getText().toString());
+            mDataBinding.etContent.setText(tempText);
         } else if (id == R.id.tvFrom) {
             isLeft = true;
             // The current label text becomes selectedName before the popup opens, so the list
             // highlights the active language; notifyDataSetChanged redraws it.
-            mLanCodeAdapter.selectedName = mDataBinding.d.getText().toString();
+            mLanCodeAdapter.selectedName = mDataBinding.tvFrom.getText().toString();
             mLanCodeAdapter.notifyDataSetChanged();
-            mCirclePop.show(mDataBinding.d, 2, 4);
+            mCirclePop.show(mDataBinding.tvFrom, 2, 4);
         } else if (id == R.id.tvTo) {
             isLeft = false;
-            mLanCodeAdapter.selectedName = mDataBinding.f.getText().toString();
+            mLanCodeAdapter.selectedName = mDataBinding.tvTo.getText().toString();
             mLanCodeAdapter.notifyDataSetChanged();
-            mCirclePop.show(mDataBinding.f, 2, 4);
+            mCirclePop.show(mDataBinding.tvTo, 2, 4);
         } else if (id == R.id.tvTranslate) {
             // Empty input only shows a hint; no request is sent.
-            if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etContent.getText().toString())) {
                 ToastUtils.showShort(R.string.act_translator_et_hint);
                 return;
             }
@@ -134,14 +134,14 @@ public class TranslatorActivity extends BaseAc<ActivityTranslatorBinding> {
     private void startTranslate() {
         // The progress dialog is dismissed in the callback on both the result and the error path.
         showDialog(getString(R.string.handling));
-        TranslateService.getInstance().translate(this, mDataBinding.a.getText().toString(), mFrom, mTo, new TranslateCallback() {
+        TranslateService.getInstance().translate(this, mDataBinding.etContent.getText().toString(), mFrom, mTo, new TranslateCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object extra) {
                 TranslateRet tranRet = (TranslateRet) extra;
                 dismissDialog();
                 // Only a null extra counts as failure; the success flag is not checked.
                 if (tranRet != null) {
-                    mDataBinding.e.setText(tranRet.getResult());
+                    mDataBinding.tvResult.setText(tranRet.getResult());
                 } else {
                     ToastUtils.showShort(msg);
                 }
@@ -172,10 +172,10 @@ public class TranslatorActivity extends BaseAc<ActivityTranslatorBinding> {
                 // Applies the pick to whichever side isLeft names, then closes the popup.
                 LanCode lanCode = mLanCodeAdapter.getItem(position);
                 if (isLeft) {
-                    mDataBinding.d.setText(lanCode.getName());
+                    mDataBinding.tvFrom.setText(lanCode.getName());
                     mFrom = lanCode;
                 } else {
-                    mDataBinding.f.setText(lanCode.getName());
+                    mDataBinding.tvTo.setText(lanCode.getName());
                     mTo = lanCode;
                 }
                 PopupWindow popupWindow = mCirclePop.popupWindow;

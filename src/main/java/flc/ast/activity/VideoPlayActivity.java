@@ -54,7 +54,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
         StatusBarUtils.with(this)
             .setColor(getResources().getColor(com.kwad.sdk.R.color.black)).init();
 
-        videoPlayer = mDataBinding.a;
+        videoPlayer = mDataBinding.videoPlayer;
         // The title is the file name of the URL passed for playback.
         videoPlayer.setUp(videoPlayUrl, true, null, FileUtils.getFileName(videoPlayUrl));
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);

@@ -45,17 +45,17 @@ public class WebActivity extends BaseNoModelWebViewActivity<ActivityWebBinding> 
 
     @Override
     public @Nullable View getBackView() {
-        return mDataBinding.a;
+        return mDataBinding.ivBack;
     }
 
     @Override
     public @Nullable TextView getTitleView() {
-        return mDataBinding.b;
+        return mDataBinding.tvTitle;
     }
 
     @Override
     public @NonNull WebView getWebView() {
-        return mDataBinding.c;
+        return mDataBinding.webView;
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   @NonNull
-  public final StandardGSYVideoPlayer a;
+  public final StandardGSYVideoPlayer videoPlayer;
 
   public ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StandardGSYVideoPlayer a) {
+      StandardGSYVideoPlayer videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
+    this.videoPlayer = videoPlayer;
   }
 }
