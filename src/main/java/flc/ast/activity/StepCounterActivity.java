@@ -30,10 +30,10 @@ public class StepCounterActivity extends BaseAc<ActivityStepCounterBinding> impl
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.layoutTop);
-        getStartEvent5(mDataBinding.layoutBottom);
-        mDataBinding.iconOne.setOnClickListener(this);
-        mDataBinding.iconTwo.setOnClickListener(this);
+        getStartEvent1(mDataBinding.titleLayout);
+        getStartEvent5(mDataBinding.bottomLayout);
+        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.editIcon.setOnClickListener(this);
         // The listener is added before permission is requested so updates arrive as soon as the
         // service starts; if permission is refused, the service is never started from here.
         StepCounterService.addListener(this);
@@ -51,10 +51,10 @@ public class StepCounterActivity extends BaseAc<ActivityStepCounterBinding> impl
     @Override
     public void initData() {
         String sloganMsg = SPUtil.getString(mContext, "slogan", this.getString(R.string.slogan));
-        mDataBinding.valueText.setText(sloganMsg);
+        mDataBinding.sloganText.setText(sloganMsg);
         // Falls back to a target of 8000 steps when none has been saved.
         int target = SPUtil.getInt(mContext, "target", 8000);
-        mDataBinding.labelFour.setText("目标: " + target + "步");
+        mDataBinding.targetText.setText("目标: " + target + "步");
     }
 
     @Override
@@ -90,16 +90,16 @@ public class StepCounterActivity extends BaseAc<ActivityStepCounterBinding> impl
 
     @Override
     public void onStepChanged(@NonNull StepSportInfo sportInfo) {
-        mDataBinding.labelThree.setText(String.valueOf(sportInfo.stepCount));
+        mDataBinding.stepText.setText(String.valueOf(sportInfo.stepCount));
         double distance = sportInfo.distance / 1000;
-        mDataBinding.labelTwo.setText(String.format("%.2fkm", distance));
+        mDataBinding.kmText.setText(String.format("%.2fkm", distance));
         int duration = sportInfo.duration; //时间（秒）
         // Splits seconds into h/m/s, e.g. 3725 -> 1h 2m 5s.
         int hours = duration / 3600;
         int minute = duration % 3600 / 60;
         int second = duration % 60;
-        mDataBinding.labelFive.setText(String.format("%dh%dm%ds", hours, minute, second));
-        mDataBinding.labelOne.setText(String.format("%.2fkcal", sportInfo.calorie / 1000f));
+        mDataBinding.timeText.setText(String.format("%dh%dm%ds", hours, minute, second));
+        mDataBinding.kcalText.setText(String.format("%.2fkcal", sportInfo.calorie / 1000f));
     }
 
     /**

@@ -12,58 +12,58 @@ import stark.common.basic.view.StkTextView;
 
 /**
  * Holds the step counter screen's views: two layouts, two icons, five labels and one StkTextView
- * value.
+ * slogan.
  */
 public abstract class ActivityStepCounterBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout layoutTop;
+  public final RelativeLayout titleLayout;
 
   @NonNull
-  public final RelativeLayout layoutBottom;
+  public final RelativeLayout bottomLayout;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView backIcon;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView editIcon;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView kcalText;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView kmText;
 
   @NonNull
-  public final StkTextView valueText;
+  public final StkTextView sloganText;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView stepText;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView targetText;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView timeText;
 
   /**
    * Each argument is stored under the field of the same position. A caller that swaps two views of
    * the same type still compiles but binds the wrong view.
    */
   public ActivityStepCounterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout layoutTop, RelativeLayout layoutBottom, ImageView iconOne, ImageView iconTwo,
-      TextView labelOne, TextView labelTwo, StkTextView valueText, TextView labelThree,
-      TextView labelFour, TextView labelFive) {
+      RelativeLayout titleLayout, RelativeLayout bottomLayout, ImageView backIcon, ImageView editIcon,
+      TextView kcalText, TextView kmText, StkTextView sloganText, TextView stepText,
+      TextView targetText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutTop = layoutTop;
-    this.layoutBottom = layoutBottom;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.titleLayout = titleLayout;
+    this.bottomLayout = bottomLayout;
+    this.backIcon = backIcon;
+    this.editIcon = editIcon;
+    this.kcalText = kcalText;
+    this.kmText = kmText;
     // The only StkTextView here; every other text view is a plain TextView.
-    this.valueText = valueText;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.sloganText = sloganText;
+    this.stepText = stepText;
+    this.targetText = targetText;
+    this.timeText = timeText;
   }
 }

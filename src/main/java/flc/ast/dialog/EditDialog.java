@@ -79,8 +79,8 @@ public class EditDialog extends BaseSmartDialog<DialogEditBinding> {
             // updated in place. For example, 8000 shows "目标: 8000步".
             SPUtil.putInt(ctx, "target", target);
             SPUtil.putString(ctx, "slogan", slogan);
-            listener.activity.mDataBinding.labelFour.setText("目标: " + target + "步");
-            listener.activity.mDataBinding.valueText.setText(slogan);
+            listener.activity.mDataBinding.targetText.setText("目标: " + target + "步");
+            listener.activity.mDataBinding.sloganText.setText(slogan);
         }
         
         
