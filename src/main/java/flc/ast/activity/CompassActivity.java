@@ -18,29 +18,29 @@ import yrhdle.ruhyisl.mvnd.R;
  */
 public class CompassActivity extends BaseAc<ActivityCompassBinding> {
     private String getAngleText(int angle) {
-        String R;
+        String angleText;
         // Readings from 345 up, and from 15 down, fall through to north. For example, 350 gives
         // "350°北", 15 gives "15°北" and 16 gives "16°东北".
         if (angle < 345 && angle > 15) {
             if (angle > 15 && angle <= 75) {
-                R = angle + "°东北";
+                angleText = angle + "°东北";
             } else if (angle > 75 && angle <= 105) {
-                R = angle + "°东";
+                angleText = angle + "°东";
             } else if (angle > 105 && angle <= 165) {
-                R = angle + "°东南";
+                angleText = angle + "°东南";
             } else if (angle > 165 && angle <= 195) {
-                R = angle + "°南";
+                angleText = angle + "°南";
             } else if (angle > 195 && angle <= 255) {
-                R = angle + "°西南";
+                angleText = angle + "°西南";
             } else if (angle > 255 && angle <= 285) {
-                R = angle + "°西";
+                angleText = angle + "°西";
             } else {
-                R = angle + "°西北";
+                angleText = angle + "°西北";
             }
         } else {
-            R = angle + "°北";
+            angleText = angle + "°北";
         }
-        return R;
+        return angleText;
     }
 
     @Override
