@@ -48,7 +48,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
         mLinkAdapter.setEmptyView(R.layout.layout_no_data);
     }
 
-    private void getDate() {
+    private void getData() {
         List<String> urls = RecordStore.getLinkPlayList();
         // A null or empty stored list becomes an empty list, so the adapter shows the no-data
         // view.
@@ -60,7 +60,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
 
     @Override
     public void initData() {
-        getDate();
+        getData();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
         // result leaves it as it is.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 200) {
-                getDate();
+                getData();
             }
         }
     }

@@ -32,10 +32,10 @@ import yrhdle.ruhyisl.mvnd.R;
 
 public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     /**
-     * The caller must set both before starting the activity. sHasId is appended to the request
+     * The caller must set both before starting the activity. sHashId is appended to the request
      * URL, and sTitle fills the title bar.
      */
-    public static String sHasId;
+    public static String sHashId;
     public static String sTitle;
     private MoviesAdapter mMoviesAdapter;
     /**
@@ -82,7 +82,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     private void getData() {
         StkResApiUtil.getStkResMovieComment(this,
-                "http://resources.example/api/tag/getTagResourceList/" + sHasId, StkResApi.createParamMap(page, 10), false, new TranslateCallback() {
+                "http://resources.example/api/tag/getTagResourceList/" + sHashId, StkResApi.createParamMap(page, 10), false, new TranslateCallback() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable Object obj) {
                         // The cast is done before checking success. On failure, obj is not used.

@@ -44,13 +44,13 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
 
     private MoviesAdapter mMoviesAdapter;
 
-    private String mHasId;
+    private String mHashId;
 
 
 
     @Override
     public void initData() {
-        mHasId = requireArguments().getString("hasId");
+        mHashId = requireArguments().getString("hashId");
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -95,7 +95,7 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
     private void getData(){
         // The tag id is appended to the path. A request asks for 10 items of the current page.
         String url = "http://api.example/api/tag/getTagResourceList/";
-        url += mHasId;
+        url += mHashId;
         StkResApiUtil.getStkResMovieComment(this, url, StkResApi.createParamMap(page, 10), false, new TranslateCallback<List<StkResBeanExtraData<StkResMovieExtra>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra>> movies) {
@@ -128,10 +128,10 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
      * Use this factory so the tag id is set. A fragment built any other way, without the arguments,
      * fails at its start.
      */
-    public static ListFragment newInstance(String hasId) {
+    public static ListFragment newInstance(String hashId) {
         ListFragment listFragment = new ListFragment();
         Bundle args = new Bundle();
-        args.putString("hasId", hasId);
+        args.putString("hashId", hashId);
         listFragment.setArguments(args);
         return listFragment;
     }

@@ -56,9 +56,9 @@ public class MoviesFragment extends BaseNoModelFragment<FragmentMoviesBinding> {
         url += "yF347yaK8UY";
         StkResApiUtil.getStkResMovieComment(this, url, new HashMap<>(), true, new TranslateCallback<List<StkResBeanExtraData<StkResMovieExtra>>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra>> t) {
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra>> movies) {
                 if (success) {
-                    useBanner(t);
+                    useBanner(movies);
                 } else {
                     ToastUtils.showShort(msg);
                 }
@@ -83,10 +83,10 @@ public class MoviesFragment extends BaseNoModelFragment<FragmentMoviesBinding> {
         // Child tags are collected as name to hash id. A duplicate name keeps the last hash id.
         StkResApi.getChildTagList(this, url, new HashMap(), new TranslateCallback<List<StkTagResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> l) {
+            public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> tags) {
                 if (success) {
                     HashMap<String, String> tab = new HashMap<>();
-                    for (StkTagResBean bean : l) {
+                    for (StkTagResBean bean : tags) {
                         tab.put(bean.getName(), bean.getHashid());
                     }
                     initTab(tab);
@@ -171,7 +171,7 @@ public class MoviesFragment extends BaseNoModelFragment<FragmentMoviesBinding> {
                 if (mHashId == null || currentPosition < 0) {
                     return;
                 }
-                MoreActivity.sHasId = mHashId[currentPosition];
+                MoreActivity.sHashId = mHashId[currentPosition];
                 MoreActivity.sTitle = mName[currentPosition];
                 startClass = MoreActivity.class;
 
