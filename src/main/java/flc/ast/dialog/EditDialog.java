@@ -71,16 +71,15 @@ public class EditDialog extends BaseSmartDialog<DialogEditBinding> {
         dismiss();
         if (mListener != null) {
             int target = Integer.parseInt(inputTarget);
-            String slogan = inputSlogan;
             //回调
             StepCounterActivity.EditListener listener = (StepCounterActivity.EditListener) mListener;
             Context ctx = listener.activity.mContext;
             // Values are saved under the keys "target" and "slogan", and the activity's labels are
             // updated in place. For example, 8000 shows "目标: 8000步".
             SPUtil.putInt(ctx, "target", target);
-            SPUtil.putString(ctx, "slogan", slogan);
+            SPUtil.putString(ctx, "slogan", inputSlogan);
             listener.activity.mDataBinding.targetText.setText("目标: " + target + "步");
-            listener.activity.mDataBinding.sloganText.setText(slogan);
+            listener.activity.mDataBinding.sloganText.setText(inputSlogan);
         }
         
         

@@ -101,14 +101,14 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
         });
         ConvertCallback callback = new ConvertCallback() {
                 @Override
-                public void onProgress(int i) {
+                public void onProgress(int percent) {
                     // Conversion progress drives the seek bar, which updates the label through the
                     // listener above.
-                    mDataBinding.sbFormat.setProgress(i);
+                    mDataBinding.sbFormat.setProgress(percent);
                 }
 
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String outputPath) {
                     // The rename happens in doBackground. The path rebuild, gallery copy and text
                     // changes happen in accept.
                     RxUtil.create(new RxUtil.Callback<Boolean>() {
@@ -118,7 +118,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
                             // The result is renamed in its own directory to the file name plus the
                             // format suffix. For example, "clip" and ".mp4" give "clip.mp4".
                             String fileOrigin = mFileName + mVideoFormat.getSuffix();
-                            File file = FileUtils.getFileByPath(s);
+                            File file = FileUtils.getFileByPath(outputPath);
                             if (file != null && file.exists()) {
                                 if (!StringUtils.isSpace(fileOrigin)) {
                                     String verName = file.getName();
@@ -143,20 +143,20 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
                         }
                         
                         @Override
-                        public void accept(Boolean aBoolean) {
+                        public void accept(Boolean renamed) {
                             // A failed rename is a failed conversion: nothing goes to the gallery.
-                            if (!aBoolean) {
-                                onFail(s);
+                            if (!renamed) {
+                                onFail(outputPath);
                                 return;
                             }
                             StringBuilder sb = new StringBuilder();
                             int where;
-                            // Keeps the directory of s up to and including the last separator. For
-                            // example, "/a/b/out.tmp" with "clip" and ".mp4" gives
+                            // Keeps the directory of outputPath up to and including the last
+                            // separator. For example, "/a/b/out.tmp" with "clip" and ".mp4" gives
                             // "/a/b/clip.mp4". With no separator, the target is just the name plus
                             // the suffix.
-                            if (!StringUtils.isSpace(s) && (where = s.lastIndexOf(File.separator)) != -1) {
-                                sb.append(s.substring(0, where + 1));
+                            if (!StringUtils.isSpace(outputPath) && (where = outputPath.lastIndexOf(File.separator)) != -1) {
+                                sb.append(outputPath.substring(0, where + 1));
                             }
                             sb.append(mFileName);
                             String fileTarget = sb.toString() + mVideoFormat.getSuffix();
@@ -173,7 +173,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatBinding> {
                 }
 
                 @Override
-                public void onFail(String e) {
+                public void onFail(String message) {
                     // The failure toast is shown with center gravity.
                     ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(StringUtils.getString(R.string.format_fail));
                 }
