@@ -37,12 +37,12 @@ public class LanCodeAdapter extends StkProviderMultiAdapter<LanCode> {
 
             @Override
             public void convert(@NonNull BaseViewHolder helper, Object item) {
-                LanCode t = (LanCode) item;
+                LanCode lanCode = (LanCode) item;
                 TextView textView = helper.getView(R.id.tvName);
-                textView.setText(t.getName());
+                textView.setText(lanCode.getName());
                 // Setting the background in both branches resets recycled views; getName() must be
                 // non-null or equals() throws.
-                textView.setBackgroundColor(t.getName().equals(selectedName) ? Color.WHITE : Color.TRANSPARENT);
+                textView.setBackgroundColor(lanCode.getName().equals(selectedName) ? Color.WHITE : Color.TRANSPARENT);
             }
         });
     }

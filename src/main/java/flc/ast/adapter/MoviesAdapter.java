@@ -35,13 +35,13 @@ public class MoviesAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<S
             public void convert(@NonNull BaseViewHolder helper, Object item) {
                 // Unchecked cast; items must be StkResBeanExtraData with StkResMovieExtra data, or
                 // later getters may fail.
-                StkResBeanExtraData<StkResMovieExtra> t = (StkResBeanExtraData<StkResMovieExtra>) item;
+                StkResBeanExtraData<StkResMovieExtra> movie = (StkResBeanExtraData<StkResMovieExtra>) item;
                 ImageView imageView = helper.getView(R.id.ivImage);
                 // Glide loads into the same ImageView each time, so a recycled row's earlier
                 // request is replaced rather than showing the old thumbnail.
-                Glide.with(context).load(t.getThumbUrl()).into(imageView);
-                helper.setText(R.id.tvName, t.getName());
-                helper.setText(R.id.tvDesc, t.getDesc());
+                Glide.with(context).load(movie.getThumbUrl()).into(imageView);
+                helper.setText(R.id.tvName, movie.getName());
+                helper.setText(R.id.tvDesc, movie.getDesc());
             }
         });
     }

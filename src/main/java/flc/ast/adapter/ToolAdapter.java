@@ -33,12 +33,12 @@ public class ToolAdapter extends StkProviderMultiAdapter<StkResBean> {
             @Override
             public void convert(@NonNull BaseViewHolder helper, Object item) {
                 // Items must be StkResBean; any other type fails the cast.
-                StkResBean t = (StkResBean) item;
+                StkResBean tool = (StkResBean) item;
                 ImageView imageView = helper.getView(R.id.ivImage);
                 // Glide binds the request to the ImageView, so a recycled row does not keep the
                 // earlier thumbnail.
-                Glide.with(getContext()).load(t.getThumbUrl()).into(imageView);
-                helper.setText(R.id.tvName, t.getName());
+                Glide.with(getContext()).load(tool.getThumbUrl()).into(imageView);
+                helper.setText(R.id.tvName, tool.getName());
             }
         });
     }
