@@ -28,7 +28,6 @@ import stark.common.basic.utils.SolveEditTextScrollClash;
 import stark.common.other.LanCode;
 import stark.common.other.bean.TranslateRet;
 
-import popup.BasePopup;
 import popup.CirclePopup;
 
 import yrhdle.ruhyisl.mvnd.R;
@@ -154,13 +153,12 @@ public class TranslatorActivity extends BaseAc<ActivityTranslatorBinding> {
      * read after build().
      */
     private void initPopup() {
-        BasePopup basePopup = new CirclePopup();
-        basePopup.context = this;
-        basePopup.anchorView = null;
-        basePopup.contentLayoutId = R.layout.dialog_lancode;
-        basePopup.isFocusable = true;
-        basePopup.build();
-        mCirclePop = (CirclePopup) basePopup;
+        mCirclePop = new CirclePopup();
+        mCirclePop.context = this;
+        mCirclePop.anchorView = null;
+        mCirclePop.contentLayoutId = R.layout.dialog_lancode;
+        mCirclePop.isFocusable = true;
+        mCirclePop.build();
         RecyclerView rvList = mCirclePop.getContentView() != null ? mCirclePop.getContentView().findViewById(R.id.rvList) : null;
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mLanCodeAdapter = new LanCodeAdapter();

@@ -93,13 +93,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
             File srcFile = FileUtils.getFileByPath(srcPath);
             File destFile = FileUtils.getFileByPath(destPath);
             if (srcFile != null) {
-                new Thread(() -> {
-                    if (srcFile.isDirectory()) {
-                        FileUtils.copy(srcFile, destFile);
-                    } else {
-                        FileUtils.copy(srcFile, destFile);
-                    }
-                }).start();
+                new Thread(() -> FileUtils.copy(srcFile, destFile)).start();
             }
         }
         // Cleared before closing so later player events do not reach this finishing activity.
