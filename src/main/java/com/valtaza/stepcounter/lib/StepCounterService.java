@@ -199,18 +199,18 @@ public class StepCounterService extends BaseForegroundService implements SensorE
         }
 
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        Sensor mStepDetectorSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
+        Sensor stepCounterSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
 
         // Without a step counter sensor, no listener is registered and no wake lock is taken.
-        if (mStepDetectorSensor != null) {
+        if (stepCounterSensor != null) {
             // Events from a non-wake-up sensor are not delivered while the CPU sleeps, so a
             // partial wake lock is held until onDestroy.
-            if (!mStepDetectorSensor.isWakeUpSensor()) {
-                PowerManager mPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                mWakeLock = mPowerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getSimpleName());
+            if (!stepCounterSensor.isWakeUpSensor()) {
+                PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                mWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getSimpleName());
                 mWakeLock.acquire();
             }
-            mSensorManager.registerListener(this, mStepDetectorSensor, SensorManager.SENSOR_DELAY_NORMAL);
+            mSensorManager.registerListener(this, stepCounterSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 
